@@ -1,0 +1,297 @@
+// Stand-in for the EJS runtime's view elements (the runtime is not served by any registry here).
+// Frames, panels, menus, buttons, sliders, fields, labels and check boxes are real Swing
+// components; drawing panels are blank, and drawables (any other type) only hold their properties.
+// A value that names a public field of the model binds to it and is read again on each update.
+package org.colos.ejs.library.control;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import javax.swing.AbstractButton;
+import javax.swing.BoxLayout;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JPanel;
+import javax.swing.JRadioButtonMenuItem;
+import javax.swing.JSlider;
+import javax.swing.JTextField;
+import javax.swing.WindowConstants;
+
+import org.colos.ejs.library.Simulation;
+import org.colos.ejs.library.View;
+import org.opensourcephysics.tools.ResourceLoader;
+
+public class ControlElement {
+  static private final int SLIDER_TICKS = 1000;
+
+  private final String type;
+  private final Component component;
+  private final Map<String, String> properties = new HashMap<String, String>();
+  private final Map<String, Field> bindings = new HashMap<String, Field>();
+  private final Map<String, Object> shown = new HashMap<String, Object>();
+  private final List<double[]> points = new ArrayList<double[]>();
+  private View view;
+  private Simulation simulation;
+  private String name;
+  private double minimum = 0, maximum = 1;
+  private DecimalFormat format = new DecimalFormat("0.00");
+  private boolean updating, windowOpened;
+
+  public ControlElement(String _type) {
+    type = _type;
+    switch (type) {
+      case "Frame" : component = new JFrame(); break;
+      case "Panel" : case "DrawingPanel" : case "DrawingPanel3D" : component = new JPanel(); break;
+      case "MenuBar" : component = new JMenuBar(); break;
+      case "Menu" : component = new JMenu(); break;
+      case "CheckBoxMenuItem" : component = new JCheckBoxMenuItem(); break;
+      case "RadioButtonMenuItem" : component = new JRadioButtonMenuItem(); break;
+      case "Button" : case "TwoStateButton" : component = new JButton(); break;
+      case "Slider" : component = new JSlider(0, SLIDER_TICKS, 0); break;
+      case "NumberField" : component = new JTextField(5); break;
+      case "Label" : component = new JLabel(); break;
+      case "CheckBox" : component = new JCheckBox(); break;
+      default : component = null; // a drawable: the renderer is not rebuilt
+    }
+    if (component instanceof AbstractButton) ((AbstractButton) component).addActionListener(e -> userInput());
+    if (component instanceof JTextField) ((JTextField) component).addActionListener(e -> userInput());
+    if (component instanceof JSlider) ((JSlider) component).addChangeListener(e -> userInput());
+    if (component instanceof JFrame) {
+      ((JFrame) component).setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+      ((JFrame) component).addWindowListener(new WindowAdapter() {
+        public void windowClosing(WindowEvent _event) { closeWindow(); }
+      });
+    }
+  }
+
+  /** Called by the view that holds this element */
+  public void setContext(View _view, Simulation _simulation, String _name) {
+    view = _view;
+    simulation = _simulation;
+    name = _name;
+  }
+
+  public Component getComponent() { return component; }
+
+  /** The points a Trail holds */
+  public List<double[]> getPoints() { return points; }
+
+  public ControlElement setProperty(String _property, String _value) {
+    properties.put(_property, _value);
+    Field field = modelField(_value);
+    if (field != null) bindings.put(_property, field);
+    else {
+      bindings.remove(_property);
+      show(_property, _value);
+    }
+    if (_property.equals("parent") || _property.equals("position")) place();
+    return this;
+  }
+
+  public String getProperty(String _property) {
+    Object value = value(_property);
+    return value == null ? null : String.valueOf(value);
+  }
+
+  public void update() {
+    for (String property : bindings.keySet()) show(property, value(property));
+    if (component instanceof JFrame && !windowOpened && !properties.containsKey("visible")) {
+      windowOpened = true;
+      component.setVisible(true);
+    }
+    if (type.equals("TwoStateButton")) {
+      show("_icon", properties.get(simulation.isPlaying() ? "imageOff" : "imageOn"));
+    }
+    if (type.equals("Trail")) points.add(new double[] { number("inputX"), number("inputY"), number("inputZ") });
+  }
+
+  public void resetTrace() { points.clear(); }
+
+  // Private methods
+
+  private Field modelField(String _value) {
+    for (Field field : simulation.getModel().getClass().getFields()) {
+      if (field.getName().equals(_value)) return field;
+    }
+    return null;
+  }
+
+  private Object value(String _property) {
+    Field field = bindings.get(_property);
+    if (field == null) return properties.get(_property);
+    try {
+      return field.get(simulation.getModel());
+    } catch (IllegalAccessException exc) {
+      throw new IllegalStateException(exc);
+    }
+  }
+
+  private double number(String _property) {
+    Object value = value(_property);
+    return value == null ? 0 : Double.parseDouble(String.valueOf(value));
+  }
+
+  /** Puts the component into its parent's, at its position in a border layout */
+  private void place() {
+    ControlElement parent = view.getElement(properties.get("parent"));
+    if (component == null || parent == null || parent.component == null) return;
+    if (parent.component instanceof JFrame && component instanceof JMenuBar) {
+      ((JFrame) parent.component).setJMenuBar((JMenuBar) component);
+      return;
+    }
+    Container box = parent.component instanceof JFrame ? ((JFrame) parent.component).getContentPane()
+        : (Container) parent.component;
+    String position = properties.getOrDefault("position", "center");
+    box.remove(component);
+    if (box.getLayout() instanceof BorderLayout) {
+      box.add(component, Character.toUpperCase(position.charAt(0)) + position.substring(1));
+    } else box.add(component);
+  }
+
+  /** Shows a property's value in the component, when it has changed */
+  private void show(String _property, Object _value) {
+    if (component == null || (shown.containsKey(_property) && Objects.equals(shown.get(_property), _value))) return;
+    shown.put(_property, _value);
+    String text = String.valueOf(_value);
+    updating = true;
+    switch (_property) {
+      case "title" : ((JFrame) component).setTitle(text); break;
+      case "size" :
+        String[] size = text.split(",");
+        int width = Integer.parseInt(size[0].trim()), height = Integer.parseInt(size[1].trim());
+        if (component instanceof JFrame) component.setSize(width, height);
+        else {
+          Dimension preferred = component.getPreferredSize();
+          ((JComponent) component).setPreferredSize(
+              new Dimension(width == 0 ? preferred.width : width, height == 0 ? preferred.height : height));
+        }
+        break;
+      case "text" :
+        if (component instanceof AbstractButton) ((AbstractButton) component).setText(text);
+        else if (component instanceof JLabel) ((JLabel) component).setText(text);
+        break;
+      case "tooltip" : if (component instanceof JComponent) ((JComponent) component).setToolTipText(text); break;
+      case "visible" : component.setVisible(Boolean.parseBoolean(text)); break;
+      case "enabled" : component.setEnabled(Boolean.parseBoolean(text)); break;
+      case "editable" : ((JTextField) component).setEditable(Boolean.parseBoolean(text)); break;
+      case "image" : case "_icon" :
+        if (component instanceof AbstractButton) ((AbstractButton) component).setIcon(ResourceLoader.getIcon(text));
+        else if (component instanceof JLabel) ((JLabel) component).setIcon(ResourceLoader.getIcon(text));
+        break;
+      case "layout" :
+        Container panel = (Container) component;
+        if (text.startsWith("border")) panel.setLayout(new BorderLayout());
+        else if (text.startsWith("vbox")) panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
+        else panel.setLayout(new FlowLayout());
+        break;
+      case "minimum" : minimum = Double.parseDouble(text); showVariable(); break;
+      case "maximum" : maximum = Double.parseDouble(text); showVariable(); break;
+      case "format" : format = new DecimalFormat(text); showVariable(); break;
+      case "variable" :
+        if (component instanceof JSlider) {
+          double fraction = (Double.parseDouble(text) - minimum) / (maximum - minimum);
+          ((JSlider) component).setValue((int) Math.round(fraction * SLIDER_TICKS));
+        } else if (component instanceof JTextField) ((JTextField) component).setText(format.format(Double.parseDouble(text)));
+        else if (component instanceof AbstractButton) ((AbstractButton) component).setSelected(Boolean.parseBoolean(text));
+        break;
+      default : // held only: the stand-in draws nothing
+    }
+    updating = false;
+  }
+
+  private void showVariable() {
+    if (!properties.containsKey("variable")) return;
+    shown.remove("variable");
+    show("variable", value("variable"));
+  }
+
+  /** The user has changed the component: write its variable, call its actions, update the view */
+  private void userInput() {
+    if (updating || view == null) return;
+    if (component instanceof JSlider) {
+      setField("variable", minimum + (maximum - minimum) * ((JSlider) component).getValue() / SLIDER_TICKS);
+    } else if (component instanceof JTextField) {
+      try {
+        setField("variable", format.parse(((JTextField) component).getText().trim()).doubleValue());
+      } catch (ParseException exc) { // the view shows the variable's value again
+        shown.remove("variable");
+      }
+    } else {
+      boolean on = type.equals("TwoStateButton") ? !simulation.isPlaying() : ((AbstractButton) component).isSelected();
+      if (!(component instanceof JButton)) setField("variable", on);
+      call(properties.get(on ? "actionOn" : "actionOff"));
+    }
+    call(properties.get("action"));
+    simulation.getModel()._constraints();
+    view.update();
+  }
+
+  /** Writes a value to the model field that a property is bound to */
+  private void setField(String _property, Object _value) {
+    Field field = bindings.get(_property);
+    try {
+      if (field != null) field.set(simulation.getModel(), _value);
+    } catch (IllegalAccessException exc) {
+      throw new IllegalStateException(exc);
+    }
+  }
+
+  /** Calls a model method with literal arguments, such as "selectDay(0.25)" */
+  private void call(String _action) {
+    if (_action == null) return;
+    String methodName = _action.substring(0, _action.indexOf('(')).trim();
+    String inside = _action.substring(_action.indexOf('(') + 1, _action.lastIndexOf(')')).trim();
+    String[] arguments = inside.isEmpty() ? new String[0] : inside.split(",");
+    Object model = simulation.getModel();
+    for (Method method : model.getClass().getMethods()) {
+      if (!method.getName().equals(methodName) || method.getParameterCount() != arguments.length) continue;
+      Object[] values = new Object[arguments.length];
+      for (int i = 0; i < values.length; i++) {
+        Class<?> parameter = method.getParameterTypes()[i];
+        String literal = arguments[i].trim();
+        if (parameter == double.class) values[i] = Double.valueOf(literal);
+        else if (parameter == int.class) values[i] = Integer.valueOf(literal);
+        else if (parameter == boolean.class) values[i] = Boolean.valueOf(literal);
+        else values[i] = literal.replace("\"", "");
+      }
+      try {
+        method.invoke(model, values);
+      } catch (ReflectiveOperationException exc) {
+        throw new IllegalStateException(_action, exc);
+      }
+      return;
+    }
+    throw new IllegalArgumentException("The model has no method for " + _action);
+  }
+
+  /** Closing the main window ends the program; closing another hides it */
+  private void closeWindow() {
+    if (name.equals(simulation.getMainWindow())) {
+      simulation.getModel()._onExit();
+      return;
+    }
+    component.setVisible(false);
+    shown.remove("visible");
+    setField("visible", false);
+  }
+}
