@@ -4,38 +4,17 @@
 // A value that names a public field of the model binds to it and is read again on each update.
 package org.colos.ejs.library.control;
 
-import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Dimension;
-import java.awt.FlowLayout;
+import java.awt.*;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
 import java.text.ParseException;
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.*;
 import java.util.List;
-import java.util.Map;
-import java.util.Objects;
 
-import javax.swing.AbstractButton;
-import javax.swing.BoxLayout;
-import javax.swing.JButton;
-import javax.swing.JCheckBox;
-import javax.swing.JCheckBoxMenuItem;
-import javax.swing.JComponent;
-import javax.swing.JFrame;
-import javax.swing.JLabel;
-import javax.swing.JMenu;
-import javax.swing.JMenuBar;
-import javax.swing.JPanel;
-import javax.swing.JRadioButtonMenuItem;
-import javax.swing.JSlider;
-import javax.swing.JTextField;
-import javax.swing.WindowConstants;
+import javax.swing.*;
 
 import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.View;
@@ -104,7 +83,7 @@ public class ControlElement {
       bindings.remove(_property);
       show(_property, _value);
     }
-    if (_property.equals("parent") || _property.equals("position")) place();
+    if (_property.equals("parent") || _property.equals("position")) place(false);
     return this;
   }
 
@@ -114,6 +93,7 @@ public class ControlElement {
   }
 
   public void update() {
+    if (component != null && component.getParent() == null) place(true);
     for (String property : bindings.keySet()) show(property, value(property));
     if (component instanceof JFrame && !windowOpened && !properties.containsKey("visible")) {
       windowOpened = true;
@@ -122,7 +102,10 @@ public class ControlElement {
     if (type.equals("TwoStateButton")) {
       show("_icon", properties.get(simulation.isPlaying() ? "imageOff" : "imageOn"));
     }
-    if (type.equals("Trail")) points.add(new double[] { number("inputX"), number("inputY"), number("inputZ") });
+    if (type.equals("Trail")) { // a point where the input has moved
+      double[] point = { number("inputX"), number("inputY"), number("inputZ") };
+      if (points.isEmpty() || !Arrays.equals(point, points.get(points.size() - 1))) points.add(point);
+    }
   }
 
   public void resetTrace() { points.clear(); }
@@ -151,8 +134,12 @@ public class ControlElement {
     return value == null ? 0 : Double.parseDouble(String.valueOf(value));
   }
 
-  /** Puts the component into its parent's, at its position in a border layout */
-  private void place() {
+  /**
+   * Puts the component into its parent's, at its position in a border layout. With no position
+   * yet, the centre is taken only when asked, on the first update, so that a sibling added there
+   * for a moment does not push it out.
+   */
+  private void place(boolean _center) {
     ControlElement parent = view.getElement(properties.get("parent"));
     if (component == null || parent == null || parent.component == null) return;
     if (parent.component instanceof JFrame && component instanceof JMenuBar) {
@@ -161,11 +148,12 @@ public class ControlElement {
     }
     Container box = parent.component instanceof JFrame ? ((JFrame) parent.component).getContentPane()
         : (Container) parent.component;
-    String position = properties.getOrDefault("position", "center");
+    String position = properties.get("position");
     box.remove(component);
-    if (box.getLayout() instanceof BorderLayout) {
-      box.add(component, Character.toUpperCase(position.charAt(0)) + position.substring(1));
-    } else box.add(component);
+    if (!(box.getLayout() instanceof BorderLayout)) box.add(component);
+    else if (position != null) box.add(component, Character.toUpperCase(position.charAt(0)) + position.substring(1));
+    else if (_center) box.add(component, BorderLayout.CENTER);
+    ((JComponent) box).revalidate();
   }
 
   /** Shows a property's value in the component, when it has changed */

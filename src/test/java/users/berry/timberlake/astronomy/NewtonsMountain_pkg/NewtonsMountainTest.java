@@ -1,0 +1,136 @@
+package users.berry.timberlake.astronomy.NewtonsMountain_pkg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Dimension;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JSlider;
+import javax.swing.JTextField;
+
+import org.colos.ejs.library.control.ControlElement;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class NewtonsMountainTest {
+  private NewtonsMountain model;
+
+  @BeforeEach
+  void start() { model = new NewtonsMountain(null, null, null, null, new String[0], true); }
+
+  @AfterEach
+  void exit() { model._onExit(); }
+
+  private ControlElement element(String name) { return model._view.getElement(name); }
+
+  private double number(String name, String property) { return Double.parseDouble(element(name).getProperty(property)); }
+
+  private double distance() { return Math.hypot(number("cannonBall", "x"), number("cannonBall", "y")); }
+
+  private void click(String name) { ((AbstractButton) element(name).getComponent()).doClick(); }
+
+  private void type(String name, double value) {
+    JTextField field = (JTextField) element(name).getComponent();
+    field.setText(String.valueOf(value));
+    field.postActionEvent();
+  }
+
+  private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) Thread.sleep(50);
+    assertTrue(condition.getAsBoolean());
+  }
+
+  @Test
+  void startOpensTheWindowWithItsControlsAndMenus() {
+    JFrame frame = (JFrame) element("mountainFrame").getComponent();
+    assertTrue(frame.isShowing());
+    assertEquals("Newton's Mountain", frame.getTitle());
+    assertEquals(new Dimension(469, 551), frame.getSize());
+    assertEquals(2, frame.getJMenuBar().getMenuCount());
+    assertTrue(element("thetaSlider").getComponent().isShowing());
+  }
+
+  @Test
+  void fireMovesTheBallRoundAnOrbitOrDownToTheSurface() throws InterruptedException {
+    double top = number("cannonBall", "y");
+    click("playPauseButton");
+    waitFor(() -> number("cannonBall", "x") > 0);
+    click("playPauseButton");
+    assertFalse(model._simulation.isPlaying());
+    double x = number("cannonBall", "x");
+    click("stepButton");
+    assertTrue(number("cannonBall", "x") > x);
+    click("resetButton");
+    assertEquals(0, number("cannonBall", "x"));
+    assertEquals(top, number("cannonBall", "y"));
+
+    double circularSpeed = Math.sqrt(NewtonsMountain.GM / top);
+    type("viValue", circularSpeed);
+    click("initButton");
+    long steps = Math.round(2 * Math.PI * top / circularSpeed / NewtonsMountain.DT);
+    for (int i = 0; i < steps; i++) model._step();
+    assertEquals(0, number("cannonBall", "x"), 0.01 * top);
+    assertEquals(top, number("cannonBall", "y"), 0.01 * top);
+
+    type("viValue", 5);
+    click("initButton");
+    click("playPauseButton");
+    waitFor(() -> !model._simulation.isPlaying());
+    assertEquals(NewtonsMountain.R, distance(), 1e-6);
+    assertEquals(0, number("velocityArrow", "sizeX"));
+    assertEquals(0, number("velocityArrow", "sizeY"));
+  }
+
+  @Test
+  void initializeRestartsFromTheTopWithTheNewVelocity() {
+    for (int i = 0; i < 20; i++) model._step();
+    ((JSlider) element("thetaSlider").getComponent()).setValue(750);
+    type("viValue", 8);
+    assertTrue(number("cannonBall", "x") > 0);
+    click("initButton");
+    assertEquals(45, number("thetaValue", "variable"), 1e-9);
+    assertEquals(0, number("cannonBall", "x"));
+    double speed = 8 * NewtonsMountain.VELOCITY_SCALE / Math.sqrt(2);
+    assertEquals(speed, number("velocityArrow", "sizeX"), 1e-9);
+    assertEquals(speed, number("velocityArrow", "sizeY"), 1e-9);
+  }
+
+  @Test
+  void aBallDroppedThroughAHomogeneousEarthComesOutOnTheFarSide() {
+    double top = number("cannonBall", "y");
+    click("passBox");
+    type("viValue", 0);
+    click("initButton");
+    while (distance() > NewtonsMountain.R / 2) model._step();
+    double sphereForce = Math.hypot(number("forceArrow", "sizeX"), number("forceArrow", "sizeY"));
+    click("pointBox");
+    double pointForce = Math.hypot(number("forceArrow", "sizeX"), number("forceArrow", "sizeY"));
+    assertEquals(Math.pow(NewtonsMountain.R / distance(), 3), pointForce / sphereForce, 1e-9);
+    click("pointBox");
+    double lowest = top;
+    for (int i = 0; i < 2000 && model.vy <= 0; i++) {
+      model._step();
+      lowest = Math.min(lowest, number("cannonBall", "y"));
+    }
+    assertEquals(-top, lowest, 0.01 * top);
+  }
+
+  @Test
+  void displayOptionsShowAndHideAndTheTraceClears() {
+    String[][] switches = { { "centerBox", "centerPoint" }, { "velocityBox", "velocityArrow" },
+        { "forceBox", "forceArrow" }, { "traceBox", "ballTrail" }, { "diagramBox", "mountainDiagram" } };
+    for (String[] option : switches) {
+      boolean visible = Boolean.parseBoolean(element(option[1]).getProperty("visible"));
+      click(option[0]);
+      assertEquals(!visible, Boolean.parseBoolean(element(option[1]).getProperty("visible")), option[0]);
+    }
+    for (int i = 0; i < 10; i++) model._step();
+    assertEquals(11, element("ballTrail").getPoints().size());
+    click("clearTraceButton");
+    assertEquals(1, element("ballTrail").getPoints().size());
+  }
+}
