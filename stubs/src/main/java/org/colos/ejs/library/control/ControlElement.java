@@ -215,7 +215,7 @@ public class ControlElement {
 
   /** The user has changed the component: write its variable, call its actions, update the view */
   private void userInput() {
-    if (updating || view == null) return;
+    if (updating) return;
     if (component instanceof JSlider) {
       setField("variable", minimum + (maximum - minimum) * ((JSlider) component).getValue() / SLIDER_TICKS);
     } else if (component instanceof JTextField) {
