@@ -272,7 +272,7 @@ public class ControlElement {
     throw new IllegalArgumentException("The model has no method for " + _action);
   }
 
-  /** Closing the main window ends the program; closing another hides it */
+  /** Closing the main window ends the program; closing another hides it and shows that in the view */
   private void closeWindow() {
     if (name.equals(simulation.getMainWindow())) {
       simulation.getModel()._onExit();
@@ -281,5 +281,6 @@ public class ControlElement {
     component.setVisible(false);
     shown.remove("visible");
     setField("visible", false);
+    view.update();
   }
 }
