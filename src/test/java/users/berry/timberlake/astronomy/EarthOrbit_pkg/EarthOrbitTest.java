@@ -4,48 +4,29 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
-import java.awt.Frame;
-import java.awt.event.WindowEvent;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JApplet;
 import javax.swing.JFrame;
-import javax.swing.JSlider;
 import javax.swing.JTextField;
 
-import org.colos.ejs.library.control.ControlElement;
-import org.junit.jupiter.api.AfterEach;
+import org.colos.ejs.library.ViewDriver;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 @SuppressWarnings("removal")
-class EarthOrbitTest {
+class EarthOrbitTest extends ViewDriver {
   private EarthOrbit model;
 
   @BeforeEach
-  void start() { model = new EarthOrbit(null, null, null, null, new String[0], true); }
-
-  @AfterEach
-  void exit() { model._onExit(); }
-
-  private ControlElement element(String name) { return model._view.getElement(name); }
-
-  private double number(String name, String property) { return Double.parseDouble(element(name).getProperty(property)); }
-
-  private boolean visible(String name) { return Boolean.parseBoolean(element(name).getProperty("visible")); }
-
-  private void click(String name) { ((AbstractButton) element(name).getComponent()).doClick(); }
-
-  private void slide(String name, int value) { ((JSlider) element(name).getComponent()).setValue(value); }
+  void start() { model = open(new EarthOrbit(null, null, null, null, new String[0], true)); }
 
   @Test
   void startOpensBothWindowsWithTheirControlsAndMenus() {
-    JFrame orbit = (JFrame) element("orbitDrawingFrame").getComponent();
-    JFrame sky = (JFrame) element("skyViewDrawingFrame").getComponent();
+    JFrame orbit = frame("orbitDrawingFrame");
+    JFrame sky = frame("skyViewDrawingFrame");
     assertTrue(orbit.isShowing() && sky.isShowing());
     assertEquals("Orbit Frame", orbit.getTitle());
     assertEquals(new Dimension(539, 573), orbit.getSize());
@@ -59,7 +40,7 @@ class EarthOrbitTest {
   @Test
   void runningTakesEarthRoundTheSunAndTheSunRoundTheSkyInAYear() throws InterruptedException {
     click("startStopButton");
-    for (int i = 0; i < 400 && model.t == 0; i++) Thread.sleep(50);
+    waitFor(() -> model.t > 0);
     click("startStopButton");
     assertFalse(model._simulation.isPlaying());
     assertTrue(number("sunDisk", "x") > 270);
@@ -78,7 +59,7 @@ class EarthOrbitTest {
   @Test
   void slidersMoveEarthItsAxisTheLineOfSightAndTheSun() {
     slide("timeSlider", 500);
-    assertEquals("0.50", ((JTextField) element("timeValue").getComponent()).getText());
+    assertEquals("0.50", text("timeValue"));
     assertEquals(90, number("sunDisk", "x"), 1e-9);
     slide("radiusSlider", 800);
     assertEquals(-0.8, number("earthBall", "x"), 1e-9);
@@ -117,12 +98,12 @@ class EarthOrbitTest {
     assertTrue(visible("equatorCylinder"));
     assertFalse(visible("equatorCylinderNT") || visible("eclipticCylinder") || visible("eclipticCylinderNT"));
 
-    Component sky = element("skyViewDrawingFrame").getComponent();
+    JFrame sky = frame("skyViewDrawingFrame");
     click("skyViewBox");
     assertFalse(sky.isShowing());
     click("skyViewBox");
     assertTrue(sky.isShowing());
-    sky.dispatchEvent(new WindowEvent((JFrame) sky, WindowEvent.WINDOW_CLOSING));
+    close(sky);
     assertFalse(sky.isShowing() || ((AbstractButton) element("skyViewBox").getComponent()).isSelected());
   }
 
@@ -144,24 +125,9 @@ class EarthOrbitTest {
 
   @Test
   void theAppletShowsTheOrbitFrameInsideItselfAndRunsTheModel() throws Exception {
-    appletviewer.AppletViewer.main(new String[] { EarthOrbitApplet.class.getName() });
-    JFrame viewer = null;
-    for (Frame frame : Frame.getFrames()) {
-      if (frame.getTitle().equals(EarthOrbitApplet.class.getName()) && frame.isShowing()) viewer = (JFrame) frame;
-    }
-    JApplet applet = (JApplet) viewer.getContentPane().getComponent(0);
+    JApplet applet = startApplet(EarthOrbitApplet.class);
     applet.getJMenuBar().getMenu(1).getItem(2).doClick(); // Summer Solstice
-    assertEquals("0.50", firstField(applet.getContentPane()).getText());
-    viewer.dispatchEvent(new WindowEvent(viewer, WindowEvent.WINDOW_CLOSING));
-    assertFalse(viewer.isDisplayable());
-  }
-
-  private JTextField firstField(Container container) {
-    for (Component component : container.getComponents()) {
-      JTextField field = component instanceof JTextField ? (JTextField) component
-          : component instanceof Container ? firstField((Container) component) : null;
-      if (field != null) return field;
-    }
-    return null;
+    assertEquals("0.50", find(applet.getContentPane(), JTextField.class).get(0).getText());
+    closeApplet(applet);
   }
 }

@@ -4,47 +4,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
-import java.awt.Frame;
-import java.awt.event.WindowEvent;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JApplet;
 import javax.swing.JButton;
 import javax.swing.JFrame;
-import javax.swing.JSlider;
 import javax.swing.JTextField;
 
-import org.colos.ejs.library.control.ControlElement;
-import org.junit.jupiter.api.AfterEach;
+import org.colos.ejs.library.ViewDriver;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 @SuppressWarnings("removal")
-class EquinoxPrecessionTest {
+class EquinoxPrecessionTest extends ViewDriver {
   private EquinoxPrecession model;
 
   @BeforeEach
-  void start() { model = new EquinoxPrecession(null, null, null, null, new String[0], true); }
-
-  @AfterEach
-  void exit() { model._onExit(); }
-
-  private ControlElement element(String name) { return model._view.getElement(name); }
-
-  private double number(String name, String property) { return Double.parseDouble(element(name).getProperty(property)); }
-
-  private boolean visible(String name) { return Boolean.parseBoolean(element(name).getProperty("visible")); }
-
-  private void click(String name) { ((AbstractButton) element(name).getComponent()).doClick(); }
-
-  private void slide(String name, int value) { ((JSlider) element(name).getComponent()).setValue(value); }
-
-  private JFrame frame(String name) { return (JFrame) element(name).getComponent(); }
+  void start() { model = open(new EquinoxPrecession(null, null, null, null, new String[0], true)); }
 
   @Test
   void startOpensTheThreeWindowsWithTheirControlsAndMenus() {
@@ -57,17 +34,16 @@ class EquinoxPrecessionTest {
       assertEquals(new Dimension((Integer) expected[2], (Integer) expected[3]), frame.getSize());
       assertEquals(expected[4], frame.getJMenuBar().getMenuCount());
     }
-    assertEquals("2000.0", ((JTextField) element("timeValue").getComponent()).getText());
+    assertEquals("2000.0", text("timeValue"));
     assertTrue(element("periodSlider").getComponent().isShowing());
   }
 
   @Test
   void runningMovesTheEquinoxesWestAndThePoleRoundTheEclipticPoleOnceAPeriod() throws InterruptedException {
     click("playPauseButton");
-    for (int i = 0; i < 400 && model.year == 2000; i++) Thread.sleep(50);
+    waitFor(() -> model.year > 2000);
     click("playPauseButton");
     assertFalse(model._simulation.isPlaying());
-    assertTrue(model.year > 2000);
     click("resetButton");
     double sun = number("sunDisk", "x"), poleY = number("northEnd", "y");
     assertEquals(0, number("eclipticVE", "x"));
@@ -88,14 +64,12 @@ class EquinoxPrecessionTest {
   @Test
   void halfAPeriodAfter2000TheVernalEquinoxStandsAt180AndAShorterPeriodTurnsFaster() {
     slide("timeSlider", 930);
-    assertEquals("14900.0", ((JTextField) element("timeValue").getComponent()).getText());
+    assertEquals("14900.0", text("timeValue"));
     assertEquals(180, number("eclipticVE", "x"), 1e-9);
     assertEquals(360, number("eclipticAE2", "x"), 1e-9);
     slide("periodSlider", 0);
     assertEquals(-360 * 12900 / 20000.0, number("precessGroup", "angle"), 1e-9);
-    JTextField year = (JTextField) element("timeValue").getComponent();
-    year.setText("2000.22");
-    year.postActionEvent();
+    type("timeValue", "2000.22");
     assertEquals(number("eclipticVE", "x"), number("sunDisk", "x"), 0.01); // about 20 March
     assertEquals(1, number("sunBall", "x"), 1e-4);
   }
@@ -135,7 +109,7 @@ class EquinoxPrecessionTest {
     click("showSkyView");
     assertFalse(frame("hemisphereFrame").isShowing());
     JFrame ecliptic = frame("eclipticFrame");
-    ecliptic.dispatchEvent(new WindowEvent(ecliptic, WindowEvent.WINDOW_CLOSING));
+    close(ecliptic);
     assertFalse(ecliptic.isShowing() || ((AbstractButton) element("showEclipticView").getComponent()).isSelected());
     click("showEclipticView");
     assertTrue(ecliptic.isShowing());
@@ -143,25 +117,10 @@ class EquinoxPrecessionTest {
 
   @Test
   void theAppletShowsTheGlobeFrameInsideItselfAndRunsTheModel() throws Exception {
-    appletviewer.AppletViewer.main(new String[] { EquinoxPrecessionApplet.class.getName() });
-    JFrame viewer = null;
-    for (Frame frame : Frame.getFrames()) {
-      if (frame.getTitle().equals(EquinoxPrecessionApplet.class.getName()) && frame.isShowing()) viewer = (JFrame) frame;
-    }
-    JApplet applet = (JApplet) viewer.getContentPane().getComponent(0);
+    JApplet applet = startApplet(EquinoxPrecessionApplet.class);
     assertEquals(1, applet.getJMenuBar().getMenuCount());
-    List<Component> controls = new ArrayList<>();
-    collect(applet.getContentPane(), controls);
-    ((JButton) controls.get(1)).doClick(); // step
-    assertEquals("2025.0", ((JTextField) controls.get(3)).getText());
-    viewer.dispatchEvent(new WindowEvent(viewer, WindowEvent.WINDOW_CLOSING));
-    assertFalse(viewer.isDisplayable());
-  }
-
-  private void collect(Container container, List<Component> controls) {
-    for (Component component : container.getComponents()) {
-      if (component instanceof JButton || component instanceof JTextField) controls.add(component);
-      else if (component instanceof Container) collect((Container) component, controls);
-    }
+    find(applet.getContentPane(), JButton.class).get(1).doClick(); // step
+    assertEquals("2025.0", find(applet.getContentPane(), JTextField.class).get(0).getText());
+    closeApplet(applet);
   }
 }

@@ -6,47 +6,23 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dimension;
 
-import javax.swing.AbstractButton;
 import javax.swing.JFrame;
-import javax.swing.JSlider;
-import javax.swing.JTextField;
 
-import org.colos.ejs.library.control.ControlElement;
-import org.junit.jupiter.api.AfterEach;
+import org.colos.ejs.library.ViewDriver;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class NewtonsMountainTest {
+class NewtonsMountainTest extends ViewDriver {
   private NewtonsMountain model;
 
   @BeforeEach
-  void start() { model = new NewtonsMountain(null, null, null, null, new String[0], true); }
-
-  @AfterEach
-  void exit() { model._onExit(); }
-
-  private ControlElement element(String name) { return model._view.getElement(name); }
-
-  private double number(String name, String property) { return Double.parseDouble(element(name).getProperty(property)); }
+  void start() { model = open(new NewtonsMountain(null, null, null, null, new String[0], true)); }
 
   private double distance() { return Math.hypot(number("cannonBall", "x"), number("cannonBall", "y")); }
 
-  private void click(String name) { ((AbstractButton) element(name).getComponent()).doClick(); }
-
-  private void type(String name, double value) {
-    JTextField field = (JTextField) element(name).getComponent();
-    field.setText(String.valueOf(value));
-    field.postActionEvent();
-  }
-
-  private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) Thread.sleep(50);
-    assertTrue(condition.getAsBoolean());
-  }
-
   @Test
   void startOpensTheWindowWithItsControlsAndMenus() {
-    JFrame frame = (JFrame) element("mountainFrame").getComponent();
+    JFrame frame = frame("mountainFrame");
     assertTrue(frame.isShowing());
     assertEquals("Newton's Mountain", frame.getTitle());
     assertEquals(new Dimension(469, 551), frame.getSize());
@@ -88,7 +64,7 @@ class NewtonsMountainTest {
   @Test
   void initializeRestartsFromTheTopWithTheNewVelocity() {
     for (int i = 0; i < 20; i++) model._step();
-    ((JSlider) element("thetaSlider").getComponent()).setValue(750);
+    slide("thetaSlider", 750);
     type("viValue", 8);
     assertTrue(number("cannonBall", "x") > 0);
     click("initButton");
