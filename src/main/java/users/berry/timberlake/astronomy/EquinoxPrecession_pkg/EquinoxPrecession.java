@@ -92,9 +92,12 @@ public class EquinoxPrecession extends org.colos.ejs.library.Model {
     southSunY = -sky[1];
     // The celestial pole: the obliquity from the ecliptic pole, toward the summer solstice
     double[] pole = direction(precession + 90, 90 - OBLIQUITY);
-    northX = -(southX = -AXIS * pole[0]);
-    northY = -(southY = -AXIS * pole[1]);
-    northZ = -(southZ = -AXIS * pole[2]);
+    northX = AXIS * pole[0];
+    northY = AXIS * pole[1];
+    northZ = AXIS * pole[2];
+    southX = -northX;
+    southY = -northY;
+    southZ = -northZ;
     axisX = 2 * northX;
     axisY = 2 * northY;
     axisZ = 2 * northZ;
