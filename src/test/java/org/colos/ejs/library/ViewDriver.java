@@ -1,10 +1,12 @@
 package org.colos.ejs.library;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
@@ -54,6 +56,24 @@ public abstract class ViewDriver {
     JTextField field = (JTextField) element(name).getComponent();
     field.setText(String.valueOf(value));
     field.postActionEvent();
+  }
+
+  /** Checks that a window shows with its title and size, and gives it */
+  protected JFrame assertWindow(String name, String title, int width, int height) {
+    JFrame frame = frame(name);
+    assertTrue(frame.isShowing(), name);
+    assertEquals(title, frame.getTitle());
+    assertEquals(new Dimension(width, height), frame.getSize());
+    return frame;
+  }
+
+  /** Clicks each switch {box, element} in turn and checks that it flips the element's visibility */
+  protected void assertSwitches(String[][] switches) {
+    for (String[] option : switches) {
+      boolean shown = visible(option[1]);
+      click(option[0]);
+      assertEquals(!shown, visible(option[1]), option[0]);
+    }
   }
 
   protected void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -4,10 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Dimension;
-
-import javax.swing.JFrame;
-
 import org.colos.ejs.library.ViewDriver;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -20,17 +16,11 @@ class CopernicanSystemTest extends ViewDriver {
 
   @Test
   void startOpensTheOrbitAndSkyViewAndUserDefinedOpensTheParameters() {
-    Object[][] windows = { { "orbitFrame", "Orbit Frame", 510, 500 }, { "skyViewFrame", "Sky View Frame", 1024, 147 },
-        { "userDefinedFrame", "Orbit Parameters", 235, 221 } };
     assertFalse(frame("userDefinedFrame").isShowing());
     click("userDefButton");
-    for (Object[] window : windows) {
-      JFrame frame = frame((String) window[0]);
-      assertTrue(frame.isShowing());
-      assertEquals(window[1], frame.getTitle());
-      assertEquals(new Dimension((Integer) window[2], (Integer) window[3]), frame.getSize());
-    }
-    assertEquals(2, frame("orbitFrame").getJMenuBar().getMenuCount());
+    assertEquals(2, assertWindow("orbitFrame", "Orbit Frame", 510, 500).getJMenuBar().getMenuCount());
+    assertWindow("skyViewFrame", "Sky View Frame", 1024, 147);
+    assertWindow("userDefinedFrame", "Orbit Parameters", 235, 221);
     assertEquals("1.52", text("defSizeValue")); // Mars, kept
   }
 
@@ -118,11 +108,7 @@ class CopernicanSystemTest extends ViewDriver {
         { "showDeferentBox", "circleDeferent" }, { "showEpicycleBox", "circleEpicycle" },
         { "showEarthOrbitBox", "orbitEarth" }, { "showLOSBox", "lineOfSight" },
         { "showZodiacSVCheckbox", "zodiacBackground" } };
-    for (String[] option : switches) {
-      boolean shown = visible(option[1]);
-      click(option[0]);
-      assertEquals(!shown, visible(option[1]), option[0]);
-    }
+    assertSwitches(switches);
     click("showSkyViewBox");
     assertFalse(frame("skyViewFrame").isShowing());
   }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Dimension;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -25,13 +24,8 @@ class EarthOrbitTest extends ViewDriver {
 
   @Test
   void startOpensBothWindowsWithTheirControlsAndMenus() {
-    JFrame orbit = frame("orbitDrawingFrame");
-    JFrame sky = frame("skyViewDrawingFrame");
-    assertTrue(orbit.isShowing() && sky.isShowing());
-    assertEquals("Orbit Frame", orbit.getTitle());
-    assertEquals(new Dimension(539, 573), orbit.getSize());
-    assertEquals("Sky View Frame", sky.getTitle());
-    assertEquals(new Dimension(1054, 133), sky.getSize());
+    JFrame orbit = assertWindow("orbitDrawingFrame", "Orbit Frame", 539, 573);
+    JFrame sky = assertWindow("skyViewDrawingFrame", "Sky View Frame", 1054, 133);
     assertEquals(2, orbit.getJMenuBar().getMenuCount());
     assertEquals(1, sky.getJMenuBar().getMenuCount());
     assertTrue(element("tiltSlider").getComponent().isShowing());
@@ -88,11 +82,7 @@ class EarthOrbitTest extends ViewDriver {
         { "showNorthTip", "northTip" }, { "tracePolesBox", "northPoleTrail" }, { "tracePolesBox", "southPoleTrail" },
         { "equatorBox", "equatorCylinderNT" }, { "eclipticBox", "eclipticCylinderNT" }, { "starsBoxSV", "eclipticStars" },
         { "bstarsBoxSV", "brightStars" }, { "arrowBox", "westArrow" }, { "arrowBox", "reverseWestLabel" } };
-    for (String[] option : switches) {
-      boolean shown = visible(option[1]);
-      click(option[0]);
-      assertEquals(!shown, visible(option[1]), option[0]);
-    }
+    assertSwitches(switches);
     click("equatorBox");
     click("useTransBox");
     assertTrue(visible("equatorCylinder"));

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Dimension;
-
 import javax.swing.AbstractButton;
 import javax.swing.JApplet;
 import javax.swing.JButton;
@@ -25,15 +23,9 @@ class EquinoxPrecessionTest extends ViewDriver {
 
   @Test
   void startOpensTheThreeWindowsWithTheirControlsAndMenus() {
-    Object[][] frames = { { "globeFrame", "Globe Frame", 600, 599, 1 }, { "hemisphereFrame", "Hemisphere Frame", 504, 551, 2 },
-        { "eclipticFrame", "Ecliptic View", 1053, 133, 1 } };
-    for (Object[] expected : frames) {
-      JFrame frame = frame((String) expected[0]);
-      assertTrue(frame.isShowing());
-      assertEquals(expected[1], frame.getTitle());
-      assertEquals(new Dimension((Integer) expected[2], (Integer) expected[3]), frame.getSize());
-      assertEquals(expected[4], frame.getJMenuBar().getMenuCount());
-    }
+    assertEquals(1, assertWindow("globeFrame", "Globe Frame", 600, 599).getJMenuBar().getMenuCount());
+    assertEquals(2, assertWindow("hemisphereFrame", "Hemisphere Frame", 504, 551).getJMenuBar().getMenuCount());
+    assertEquals(1, assertWindow("eclipticFrame", "Ecliptic View", 1053, 133).getJMenuBar().getMenuCount());
     assertEquals("2000.0", text("timeValue"));
     assertTrue(element("periodSlider").getComponent().isShowing());
   }
@@ -95,11 +87,7 @@ class EquinoxPrecessionTest extends ViewDriver {
         { "showSVStars", "northStarsSV" }, { "showLabHemi", "southLabelGroup" }, { "showSunHemi", "northSun" },
         { "starsBoxSV", "eclipticStarGroup" }, { "arrowBox", "westArrow" }, { "showLabBox", "eclipticLabelGroup" },
         { "showSunEclBox", "sunDisk" }, { "showEclEVBox", "eclipticLine" } };
-    for (String[] option : switches) {
-      boolean shown = visible(option[1]);
-      click(option[0]);
-      assertEquals(!shown, visible(option[1]), option[0]);
-    }
+    assertSwitches(switches);
     click("showEquator");
     click("playPauseButton"); // opaque while running, unless transparency is asked for
     assertTrue(visible("equatorCylinderNT") && !visible("equatorCylinder"));

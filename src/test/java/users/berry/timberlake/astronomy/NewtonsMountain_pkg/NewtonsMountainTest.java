@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Dimension;
-
 import javax.swing.JFrame;
 
 import org.colos.ejs.library.ViewDriver;
@@ -22,10 +20,7 @@ class NewtonsMountainTest extends ViewDriver {
 
   @Test
   void startOpensTheWindowWithItsControlsAndMenus() {
-    JFrame frame = frame("mountainFrame");
-    assertTrue(frame.isShowing());
-    assertEquals("Newton's Mountain", frame.getTitle());
-    assertEquals(new Dimension(469, 551), frame.getSize());
+    JFrame frame = assertWindow("mountainFrame", "Newton's Mountain", 469, 551);
     assertEquals(2, frame.getJMenuBar().getMenuCount());
     assertTrue(element("thetaSlider").getComponent().isShowing());
   }

@@ -4,10 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Dimension;
-
-import javax.swing.JFrame;
-
 import org.colos.ejs.library.ViewDriver;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -20,16 +16,11 @@ class SuperiorPtolemaicTest extends ViewDriver {
 
   @Test
   void startOpensTheOrbitAndSkyViewAndUserDefinedOpensTheParameters() {
-    Object[][] windows = { { "orbitFrame", "Orbit Frame", 510, 503 }, { "skyViewFrame", "Sky View Frame", 1259, 147 },
-        { "userDefinedFrame", "Orbit Parameters", 211, 220 } };
     assertFalse(frame("userDefinedFrame").isShowing());
     click("userDefButton");
-    for (Object[] window : windows) {
-      JFrame frame = frame((String) window[0]);
-      assertTrue(frame.isShowing());
-      assertEquals(window[1], frame.getTitle());
-      assertEquals(new Dimension((Integer) window[2], (Integer) window[3]), frame.getSize());
-    }
+    assertWindow("orbitFrame", "Orbit Frame", 510, 503);
+    assertWindow("skyViewFrame", "Sky View Frame", 1259, 147);
+    assertWindow("userDefinedFrame", "Orbit Parameters", 211, 220);
     assertEquals("1.5", text("defSizeValue")); // Mars, kept
   }
 
@@ -126,11 +117,7 @@ class SuperiorPtolemaicTest extends ViewDriver {
         { "showEquantBox", "circleEquant" }, { "showDeferentBox", "circleDeferent" },
         { "showEpicycleBox", "circleEpicycle" }, { "showSunOrbitBox", "orbitSun" },
         { "showZodiacSVCheckbox", "zodiacBackground" } };
-    for (String[] option : switches) {
-      boolean shown = visible(option[1]);
-      click(option[0]);
-      assertEquals(!shown, visible(option[1]), option[0]);
-    }
+    assertSwitches(switches);
     click("showSkyViewBox");
     assertFalse(frame("skyViewFrame").isShowing());
   }
