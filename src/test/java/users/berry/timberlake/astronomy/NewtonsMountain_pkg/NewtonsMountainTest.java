@@ -94,11 +94,7 @@ class NewtonsMountainTest extends ViewDriver {
   void displayOptionsShowAndHideAndTheTraceClears() {
     String[][] switches = { { "centerBox", "centerPoint" }, { "velocityBox", "velocityArrow" },
         { "forceBox", "forceArrow" }, { "traceBox", "ballTrail" }, { "diagramBox", "mountainDiagram" } };
-    for (String[] option : switches) {
-      boolean visible = Boolean.parseBoolean(element(option[1]).getProperty("visible"));
-      click(option[0]);
-      assertEquals(!visible, Boolean.parseBoolean(element(option[1]).getProperty("visible")), option[0]);
-    }
+    assertSwitches(switches);
     for (int i = 0; i < 10; i++) model._step();
     assertEquals(11, element("ballTrail").getPoints().size());
     click("clearTraceButton");
