@@ -14,102 +14,95 @@ public class CopernicanSystemView extends View {
     addElement(new ControlElement("Frame"), "orbitFrame");
     add("MenuBar", "orbitMenuBar", "orbitFrame");
     add("Menu", "orbitOptionsMenu", "orbitMenuBar");
-    add("CheckBoxMenuItem", "showZodiacBox", "orbitOptionsMenu").setProperty("variable", "showZodiac");
-    add("CheckBoxMenuItem", "showTraceBox", "orbitOptionsMenu").setProperty("variable", "showTrace");
-    add("CheckBoxMenuItem", "showSkyViewBox", "orbitOptionsMenu").setProperty("variable", "showSkyView");
-    add("CheckBoxMenuItem", "showLinesBox", "orbitOptionsMenu").setProperty("variable", "showLines");
-    add("CheckBoxMenuItem", "showPointsBox", "orbitOptionsMenu").setProperty("variable", "showPoints");
-    add("CheckBoxMenuItem", "showDeferentBox", "orbitOptionsMenu").setProperty("variable", "showDeferent");
-    add("CheckBoxMenuItem", "showEpicycleBox", "orbitOptionsMenu").setProperty("variable", "showEpicycle");
-    add("CheckBoxMenuItem", "showEarthOrbitBox", "orbitOptionsMenu").setProperty("variable", "showEarthOrbit");
-    add("CheckBoxMenuItem", "showLOSBox", "orbitOptionsMenu").setProperty("variable", "showLOS");
+    add("CheckBoxMenuItem", "showZodiacBox", "orbitOptionsMenu", "variable", "showZodiac");
+    add("CheckBoxMenuItem", "showTraceBox", "orbitOptionsMenu", "variable", "showTrace");
+    add("CheckBoxMenuItem", "showSkyViewBox", "orbitOptionsMenu", "variable", "showSkyView");
+    add("CheckBoxMenuItem", "showLinesBox", "orbitOptionsMenu", "variable", "showLines");
+    add("CheckBoxMenuItem", "showPointsBox", "orbitOptionsMenu", "variable", "showPoints");
+    add("CheckBoxMenuItem", "showDeferentBox", "orbitOptionsMenu", "variable", "showDeferent");
+    add("CheckBoxMenuItem", "showEpicycleBox", "orbitOptionsMenu", "variable", "showEpicycle");
+    add("CheckBoxMenuItem", "showEarthOrbitBox", "orbitOptionsMenu", "variable", "showEarthOrbit");
+    add("CheckBoxMenuItem", "showLOSBox", "orbitOptionsMenu", "variable", "showLOS");
     add("Menu", "selectPlanetMenu", "orbitMenuBar");
-    add("RadioButtonMenuItem", "mercuryButton", "selectPlanetMenu").setProperty("action", "selectPlanet(0)");
-    add("RadioButtonMenuItem", "venusButton", "selectPlanetMenu").setProperty("action", "selectPlanet(1)");
-    add("RadioButtonMenuItem", "marsButton", "selectPlanetMenu").setProperty("action", "selectPlanet(2)");
-    add("RadioButtonMenuItem", "jupiterButton", "selectPlanetMenu").setProperty("action", "selectPlanet(3)");
-    add("RadioButtonMenuItem", "saturnButton", "selectPlanetMenu").setProperty("action", "selectPlanet(4)");
-    add("RadioButtonMenuItem", "userDefButton", "selectPlanetMenu").setProperty("action", "selectUserDefined()");
-    add("Panel", "bottomPanel", "orbitFrame").setProperty("position", "south").setProperty("layout", "vbox");
+    add("RadioButtonMenuItem", "mercuryButton", "selectPlanetMenu", "action", "selectPlanet(0)");
+    add("RadioButtonMenuItem", "venusButton", "selectPlanetMenu", "action", "selectPlanet(1)");
+    add("RadioButtonMenuItem", "marsButton", "selectPlanetMenu", "action", "selectPlanet(2)");
+    add("RadioButtonMenuItem", "jupiterButton", "selectPlanetMenu", "action", "selectPlanet(3)");
+    add("RadioButtonMenuItem", "saturnButton", "selectPlanetMenu", "action", "selectPlanet(4)");
+    add("RadioButtonMenuItem", "userDefButton", "selectPlanetMenu", "action", "selectUserDefined()");
+    add("Panel", "bottomPanel", "orbitFrame", "position", "south", "layout", "vbox");
     add("Panel", "buttonPanel", "bottomPanel");
-    add("TwoStateButton", "playPauseButton", "buttonPanel")
-        .setProperty("actionOn", "_play()").setProperty("actionOff", "_pause()");
-    add("Button", "stepButton", "buttonPanel").setProperty("action", "_step()");
-    add("Button", "resetButton2", "buttonPanel").setProperty("action", "_reset()");
-    add("Button", "clearTraceButton", "buttonPanel").setProperty("action", "clearTrace()");
+    add("TwoStateButton", "playPauseButton", "buttonPanel", "actionOn", "_play()", "actionOff", "_pause()");
+    add("Button", "stepButton", "buttonPanel", "action", "_step()");
+    add("Button", "resetButton2", "buttonPanel", "action", "_reset()");
+    add("Button", "clearTraceButton", "buttonPanel", "action", "clearTrace()");
     add("Panel", "simpleOrbitPanel", "bottomPanel");
-    add("CheckBox", "simpleOrbitCheckbox", "simpleOrbitPanel").setProperty("variable", "simple");
-    add("Panel", "timeStepPanel", "bottomPanel").setProperty("layout", "border");
-    add("Label", "timeStepLabel", "timeStepPanel").setProperty("position", "west");
-    add("NumberField", "timeStepValue", "timeStepPanel").setProperty("position", "east").setProperty("variable", "dt");
-    add("Slider", "timeStepSlider", "timeStepPanel").setProperty("variable", "dt").setProperty("maximum", "0.1");
+    add("CheckBox", "simpleOrbitCheckbox", "simpleOrbitPanel", "variable", "simple");
+    add("Panel", "timeStepPanel", "bottomPanel", "layout", "border");
+    add("Label", "timeStepLabel", "timeStepPanel", "position", "west");
+    add("NumberField", "timeStepValue", "timeStepPanel", "position", "east", "variable", "dt");
+    add("Slider", "timeStepSlider", "timeStepPanel", "variable", "dt", "maximum", "0.1");
     add("DrawingPanel", "orbitDrawingPanel", "orbitFrame");
-    add("Image", "zodiacPlane", "orbitDrawingPanel").setProperty("visible", "showZodiac");
-    add("Segment", "lineOfSight", "orbitDrawingPanel").setProperty("x", "earthX").setProperty("y", "earthY")
-        .setProperty("sizeX", "losX").setProperty("sizeY", "losY").setProperty("visible", "showLOS");
+    add("Image", "zodiacPlane", "orbitDrawingPanel", "visible", "showZodiac");
+    add("Segment", "lineOfSight", "orbitDrawingPanel", "x", "earthX", "y", "earthY", "sizeX", "losX", "sizeY", "losY",
+        "visible", "showLOS");
     add("Group", "planetGroup", "orbitDrawingPanel");
-    add("Shape", "circleDeferent", "planetGroup").setProperty("x", "centerX").setProperty("y", "centerY")
-        .setProperty("sizeX", "defDiameter").setProperty("sizeY", "defDiameter")
-        .setProperty("visible", "deferentShown");
-    add("Shape", "circleEpicycle", "planetGroup").setProperty("x", "defX").setProperty("y", "defY")
-        .setProperty("sizeX", "epiDiameter").setProperty("sizeY", "epiDiameter")
-        .setProperty("visible", "epicycleShown");
-    add("Segment", "lineDeferent", "planetGroup").setProperty("x", "centerX").setProperty("y", "centerY")
-        .setProperty("sizeX", "defDX").setProperty("sizeY", "defDY").setProperty("visible", "epiLinesShown");
-    add("Segment", "lineEpicycle", "planetGroup").setProperty("x", "defX").setProperty("y", "defY")
-        .setProperty("sizeX", "epiDX").setProperty("sizeY", "epiDY").setProperty("visible", "epiLinesShown");
-    add("Segment", "linePosition", "planetGroup")
-        .setProperty("sizeX", "planetX").setProperty("sizeY", "planetY").setProperty("visible", "showLines");
-    add("Shape", "eccentricPoint", "planetGroup")
-        .setProperty("x", "centerX").setProperty("y", "centerY").setProperty("visible", "pointsShown");
-    add("Shape", "deferentPoint", "planetGroup")
-        .setProperty("x", "defX").setProperty("y", "defY").setProperty("visible", "pointsShown");
-    add("Shape", "diskPlanet", "planetGroup").setProperty("x", "planetX").setProperty("y", "planetY");
-    add("Shape", "planetOrbit", "planetGroup")
-        .setProperty("sizeX", "defDiameter").setProperty("sizeY", "defDiameter").setProperty("visible", "orbitShown");
-    add("Trail", "trailPlanet", "planetGroup")
-        .setProperty("inputX", "planetX").setProperty("inputY", "planetY").setProperty("visible", "traceShown");
+    add("Shape", "circleDeferent", "planetGroup", "x", "centerX", "y", "centerY", "sizeX", "defDiameter",
+        "sizeY", "defDiameter", "visible", "deferentShown");
+    add("Shape", "circleEpicycle", "planetGroup", "x", "defX", "y", "defY", "sizeX", "epiDiameter",
+        "sizeY", "epiDiameter", "visible", "epicycleShown");
+    add("Segment", "lineDeferent", "planetGroup", "x", "centerX", "y", "centerY", "sizeX", "defDX", "sizeY", "defDY",
+        "visible", "epiLinesShown");
+    add("Segment", "lineEpicycle", "planetGroup", "x", "defX", "y", "defY", "sizeX", "epiDX", "sizeY", "epiDY",
+        "visible", "epiLinesShown");
+    add("Segment", "linePosition", "planetGroup", "sizeX", "planetX", "sizeY", "planetY", "visible", "showLines");
+    add("Shape", "eccentricPoint", "planetGroup", "x", "centerX", "y", "centerY", "visible", "pointsShown");
+    add("Shape", "deferentPoint", "planetGroup", "x", "defX", "y", "defY", "visible", "pointsShown");
+    add("Shape", "diskPlanet", "planetGroup", "x", "planetX", "y", "planetY");
+    add("Shape", "planetOrbit", "planetGroup", "sizeX", "defDiameter", "sizeY", "defDiameter", "visible", "orbitShown");
+    add("Trail", "trailPlanet", "planetGroup", "inputX", "planetX", "inputY", "planetY", "visible", "traceShown");
     add("Group", "earthGroup", "orbitDrawingPanel");
-    add("Shape", "orbitEarth", "earthGroup").setProperty("visible", "showEarthOrbit");
-    add("Segment", "lineSun", "earthGroup")
-        .setProperty("sizeX", "earthX").setProperty("sizeY", "earthY").setProperty("visible", "showLines");
-    add("Shape", "diskEarth", "earthGroup").setProperty("x", "earthX").setProperty("y", "earthY");
-    add("Shape", "earthPoint", "earthGroup").setProperty("x", "earthX").setProperty("y", "earthY");
+    add("Shape", "orbitEarth", "earthGroup", "visible", "showEarthOrbit");
+    add("Segment", "lineSun", "earthGroup", "sizeX", "earthX", "sizeY", "earthY", "visible", "showLines");
+    add("Shape", "diskEarth", "earthGroup", "x", "earthX", "y", "earthY");
+    add("Shape", "earthPoint", "earthGroup", "x", "earthX", "y", "earthY");
     add("Shape", "diskSun", "orbitDrawingPanel");
     addElement(new ControlElement("Frame"), "skyViewFrame").setProperty("visible", "showSkyView");
-    add("DrawingPanel", "skyViewDrawingPanel", "skyViewFrame").setProperty("minimumX", "0")
-        .setProperty("maximumX", "360");
-    add("Image", "zodiacBackground", "skyViewDrawingPanel").setProperty("visible", "showZodiacSV");
-    add("Shape", "sunSV", "skyViewDrawingPanel").setProperty("x", "sunLon");
-    add("Shape", "planetSV", "skyViewDrawingPanel").setProperty("x", "planetLon");
-    add("Shape", "sunSVFront", "skyViewDrawingPanel").setProperty("x", "sunLon").setProperty("visible", "planetBehind");
-    add("Panel", "bottomPanelSV", "skyViewFrame").setProperty("position", "south");
-    add("CheckBox", "showZodiacSVCheckbox", "bottomPanelSV").setProperty("variable", "showZodiacSV");
+    add("DrawingPanel", "skyViewDrawingPanel", "skyViewFrame", "minimumX", "0", "maximumX", "360");
+    add("Image", "zodiacBackground", "skyViewDrawingPanel", "visible", "showZodiacSV");
+    add("Shape", "sunSV", "skyViewDrawingPanel", "x", "sunLon");
+    add("Shape", "planetSV", "skyViewDrawingPanel", "x", "planetLon");
+    add("Shape", "sunSVFront", "skyViewDrawingPanel", "x", "sunLon", "visible", "planetBehind");
+    add("Panel", "bottomPanelSV", "skyViewFrame", "position", "south");
+    add("CheckBox", "showZodiacSVCheckbox", "bottomPanelSV", "variable", "showZodiacSV");
     addElement(new ControlElement("Frame"), "userDefinedFrame").setProperty("visible", "showUserDefined");
-    add("Panel", "buttonsPanel", "userDefinedFrame").setProperty("layout", "vbox");
-    add("Panel", "defSizePanel", "buttonsPanel").setProperty("layout", "border");
-    add("Label", "defSizeLabel", "defSizePanel").setProperty("position", "west");
-    add("NumberField", "defSizeValue", "defSizePanel").setProperty("variable", "defSize");
-    add("Panel", "defSpeedPanel", "buttonsPanel").setProperty("layout", "border");
-    add("Label", "defSpeedLabel", "defSpeedPanel").setProperty("position", "west");
-    add("NumberField", "defSpeedValue", "defSpeedPanel").setProperty("variable", "defSpeed");
-    add("Panel", "epiSizePanel", "buttonsPanel").setProperty("layout", "border");
-    add("Label", "epiSizeLabel", "epiSizePanel").setProperty("position", "west");
-    add("NumberField", "epiSizeValue", "epiSizePanel").setProperty("variable", "epiSize");
-    add("Panel", "epiSpeedPanel", "buttonsPanel").setProperty("layout", "border");
-    add("Label", "epiSpeedLabel", "epiSpeedPanel").setProperty("position", "west");
-    add("NumberField", "epiSpeedValue", "epiSpeedPanel").setProperty("variable", "epiSpeed");
-    add("Panel", "eccPanel", "buttonsPanel").setProperty("layout", "border");
-    add("Label", "eccLabel", "eccPanel").setProperty("position", "west");
-    add("NumberField", "eccValue", "eccPanel").setProperty("variable", "ecc");
-    add("Panel", "lonApPanel", "buttonsPanel").setProperty("layout", "border");
-    add("Label", "lonApLabel", "lonApPanel").setProperty("position", "west");
-    add("NumberField", "lonApValue", "lonApPanel").setProperty("variable", "lonAp");
+    add("Panel", "buttonsPanel", "userDefinedFrame", "layout", "vbox");
+    add("Panel", "defSizePanel", "buttonsPanel", "layout", "border");
+    add("Label", "defSizeLabel", "defSizePanel", "position", "west");
+    add("NumberField", "defSizeValue", "defSizePanel", "variable", "defSize");
+    add("Panel", "defSpeedPanel", "buttonsPanel", "layout", "border");
+    add("Label", "defSpeedLabel", "defSpeedPanel", "position", "west");
+    add("NumberField", "defSpeedValue", "defSpeedPanel", "variable", "defSpeed");
+    add("Panel", "epiSizePanel", "buttonsPanel", "layout", "border");
+    add("Label", "epiSizeLabel", "epiSizePanel", "position", "west");
+    add("NumberField", "epiSizeValue", "epiSizePanel", "variable", "epiSize");
+    add("Panel", "epiSpeedPanel", "buttonsPanel", "layout", "border");
+    add("Label", "epiSpeedLabel", "epiSpeedPanel", "position", "west");
+    add("NumberField", "epiSpeedValue", "epiSpeedPanel", "variable", "epiSpeed");
+    add("Panel", "eccPanel", "buttonsPanel", "layout", "border");
+    add("Label", "eccLabel", "eccPanel", "position", "west");
+    add("NumberField", "eccValue", "eccPanel", "variable", "ecc");
+    add("Panel", "lonApPanel", "buttonsPanel", "layout", "border");
+    add("Label", "lonApLabel", "lonApPanel", "position", "west");
+    add("NumberField", "lonApValue", "lonApPanel", "variable", "lonAp");
     add("Panel", "linkBoxPanel", "buttonsPanel");
-    add("CheckBox", "linkCheckBox", "linkBoxPanel").setProperty("variable", "link");
+    add("CheckBox", "linkCheckBox", "linkBoxPanel", "variable", "link");
   }
 
-  private ControlElement add(String _type, String _name, String _parent) {
-    return addElement(new ControlElement(_type), _name).setProperty("parent", _parent);
+  /** Adds an element to its parent with the properties given in pairs: name, value */
+  private ControlElement add(String _type, String _name, String _parent, String... _properties) {
+    ControlElement element = addElement(new ControlElement(_type), _name).setProperty("parent", _parent);
+    for (int i = 0; i < _properties.length; i += 2) element.setProperty(_properties[i], _properties[i + 1]);
+    return element;
   }
 }

@@ -12,94 +12,86 @@ public class EarthOrbitView extends View {
     super(_simulation, _replaceName, _replaceOwnerFrame);
     addElement(new ControlElement("Frame"), "orbitDrawingFrame");
     add("DrawingPanel3D", "orbitDrawingPanel3D", "orbitDrawingFrame");
-    add("Group", "rotateStarsY", "orbitDrawingPanel3D").setProperty("axis", "y").setProperty("angle", "tilt");
-    add("Group", "rotateStarsZ", "rotateStarsY").setProperty("axis", "z").setProperty("angle", "-90");
-    add("PointSet", "starPoints", "rotateStarsZ").setProperty("points", "stars").setProperty("visible", "showStars");
-    add("PointSet", "brightStarPoints", "rotateStarsZ")
-        .setProperty("points", "brightStars").setProperty("visible", "showBrightStars");
-    add("Cylinder", "eclipticCylinder", "orbitDrawingPanel3D").setProperty("visible", "eclipticFilled");
-    add("Cylinder", "eclipticCylinderNT", "orbitDrawingPanel3D").setProperty("visible", "eclipticOpen");
-    add("Arrow", "sunArrow", "orbitDrawingPanel3D")
-        .setProperty("x", "earthX").setProperty("y", "earthY").setProperty("sizeX", "losX").setProperty("sizeY", "losY")
-        .setProperty("visible", "showLOS");
-    add("Group", "rotateEquatorY", "orbitDrawingPanel3D").setProperty("axis", "y").setProperty("angle", "tilt");
-    add("Sphere", "celGrid", "rotateEquatorY").setProperty("visible", "showEqGrid");
-    add("Cylinder", "equatorCylinder", "rotateEquatorY").setProperty("visible", "equatorFilled");
-    add("Cylinder", "equatorCylinderNT", "rotateEquatorY").setProperty("visible", "equatorOpen");
-    add("Sphere", "eclipticGrid", "orbitDrawingPanel3D").setProperty("visible", "showEclGrid");
+    add("Group", "rotateStarsY", "orbitDrawingPanel3D", "axis", "y", "angle", "tilt");
+    add("Group", "rotateStarsZ", "rotateStarsY", "axis", "z", "angle", "-90");
+    add("PointSet", "starPoints", "rotateStarsZ", "points", "stars", "visible", "showStars");
+    add("PointSet", "brightStarPoints", "rotateStarsZ", "points", "brightStars", "visible", "showBrightStars");
+    add("Cylinder", "eclipticCylinder", "orbitDrawingPanel3D", "visible", "eclipticFilled");
+    add("Cylinder", "eclipticCylinderNT", "orbitDrawingPanel3D", "visible", "eclipticOpen");
+    add("Arrow", "sunArrow", "orbitDrawingPanel3D", "x", "earthX", "y", "earthY", "sizeX", "losX", "sizeY", "losY",
+        "visible", "showLOS");
+    add("Group", "rotateEquatorY", "orbitDrawingPanel3D", "axis", "y", "angle", "tilt");
+    add("Sphere", "celGrid", "rotateEquatorY", "visible", "showEqGrid");
+    add("Cylinder", "equatorCylinder", "rotateEquatorY", "visible", "equatorFilled");
+    add("Cylinder", "equatorCylinderNT", "rotateEquatorY", "visible", "equatorOpen");
+    add("Sphere", "eclipticGrid", "orbitDrawingPanel3D", "visible", "showEclGrid");
     add("Sphere", "sunBall", "orbitDrawingPanel3D");
-    add("Sphere", "earthBall", "orbitDrawingPanel3D").setProperty("x", "earthX").setProperty("y", "earthY");
-    add("Group", "poleGroup", "orbitDrawingPanel3D")
-        .setProperty("x", "earthX").setProperty("y", "earthY").setProperty("visible", "showAxis");
-    add("Segment", "axisLine", "poleGroup").setProperty("x", "southX").setProperty("z", "southZ")
-        .setProperty("sizeX", "axisX").setProperty("sizeZ", "axisZ");
-    add("Sphere", "northTip", "poleGroup")
-        .setProperty("x", "northX").setProperty("z", "northZ").setProperty("visible", "showNorthTip");
-    add("Trail", "northPoleTrail", "orbitDrawingPanel3D")
-        .setProperty("inputX", "npX").setProperty("inputY", "npY").setProperty("inputZ", "npZ")
-        .setProperty("visible", "tracePoles");
-    add("Trail", "southPoleTrail", "orbitDrawingPanel3D")
-        .setProperty("inputX", "spX").setProperty("inputY", "spY").setProperty("inputZ", "spZ")
-        .setProperty("visible", "tracePoles");
-    add("Panel", "bottomPanel", "orbitDrawingFrame").setProperty("position", "south").setProperty("layout", "vbox");
+    add("Sphere", "earthBall", "orbitDrawingPanel3D", "x", "earthX", "y", "earthY");
+    add("Group", "poleGroup", "orbitDrawingPanel3D", "x", "earthX", "y", "earthY", "visible", "showAxis");
+    add("Segment", "axisLine", "poleGroup", "x", "southX", "z", "southZ", "sizeX", "axisX", "sizeZ", "axisZ");
+    add("Sphere", "northTip", "poleGroup", "x", "northX", "z", "northZ", "visible", "showNorthTip");
+    add("Trail", "northPoleTrail", "orbitDrawingPanel3D", "inputX", "npX", "inputY", "npY", "inputZ", "npZ",
+        "visible", "tracePoles");
+    add("Trail", "southPoleTrail", "orbitDrawingPanel3D", "inputX", "spX", "inputY", "spY", "inputZ", "spZ",
+        "visible", "tracePoles");
+    add("Panel", "bottomPanel", "orbitDrawingFrame", "position", "south", "layout", "vbox");
     add("Panel", "buttonsPanel", "bottomPanel");
-    add("TwoStateButton", "startStopButton", "buttonsPanel")
-        .setProperty("actionOn", "_play()").setProperty("actionOff", "_pause()");
-    add("Button", "stepButton", "buttonsPanel").setProperty("action", "_step()");
-    add("Button", "resetButton", "buttonsPanel").setProperty("action", "_reset()");
-    add("Button", "clearTracesButton", "buttonsPanel").setProperty("action", "clearTraces()");
-    add("Panel", "slidersPanel", "bottomPanel").setProperty("layout", "vbox");
-    add("Panel", "timePanel", "slidersPanel").setProperty("layout", "border");
-    add("Label", "timeLabel", "timePanel").setProperty("position", "west");
-    add("Slider", "timeSlider", "timePanel").setProperty("variable", "t");
-    add("NumberField", "timeValue", "timePanel").setProperty("position", "east").setProperty("variable", "t");
-    add("Panel", "radiusPanel", "slidersPanel").setProperty("layout", "border");
-    add("Label", "radiusLabel", "radiusPanel").setProperty("position", "west");
-    add("Slider", "radiusSlider", "radiusPanel").setProperty("variable", "r");
-    add("NumberField", "radiusValue", "radiusPanel").setProperty("position", "east").setProperty("variable", "r");
-    add("Panel", "tiltPanel", "slidersPanel").setProperty("layout", "border");
-    add("Label", "tiltLabel", "tiltPanel").setProperty("position", "west");
-    add("Slider", "tiltSlider", "tiltPanel").setProperty("variable", "tilt").setProperty("maximum", "90");
-    add("NumberField", "tiltValue", "tiltPanel").setProperty("position", "east").setProperty("variable", "tilt");
+    add("TwoStateButton", "startStopButton", "buttonsPanel", "actionOn", "_play()", "actionOff", "_pause()");
+    add("Button", "stepButton", "buttonsPanel", "action", "_step()");
+    add("Button", "resetButton", "buttonsPanel", "action", "_reset()");
+    add("Button", "clearTracesButton", "buttonsPanel", "action", "clearTraces()");
+    add("Panel", "slidersPanel", "bottomPanel", "layout", "vbox");
+    add("Panel", "timePanel", "slidersPanel", "layout", "border");
+    add("Label", "timeLabel", "timePanel", "position", "west");
+    add("Slider", "timeSlider", "timePanel", "variable", "t");
+    add("NumberField", "timeValue", "timePanel", "position", "east", "variable", "t");
+    add("Panel", "radiusPanel", "slidersPanel", "layout", "border");
+    add("Label", "radiusLabel", "radiusPanel", "position", "west");
+    add("Slider", "radiusSlider", "radiusPanel", "variable", "r");
+    add("NumberField", "radiusValue", "radiusPanel", "position", "east", "variable", "r");
+    add("Panel", "tiltPanel", "slidersPanel", "layout", "border");
+    add("Label", "tiltLabel", "tiltPanel", "position", "west");
+    add("Slider", "tiltSlider", "tiltPanel", "variable", "tilt", "maximum", "90");
+    add("NumberField", "tiltValue", "tiltPanel", "position", "east", "variable", "tilt");
     add("MenuBar", "orbitMenuBar", "orbitDrawingFrame");
     add("Menu", "displayOptionsMenu", "orbitMenuBar");
-    add("CheckBoxMenuItem", "skyViewBox", "displayOptionsMenu").setProperty("variable", "showSkyView");
-    add("CheckBoxMenuItem", "equatorBox", "displayOptionsMenu").setProperty("variable", "showEquator");
-    add("CheckBoxMenuItem", "eqGridBox", "displayOptionsMenu").setProperty("variable", "showEqGrid");
-    add("CheckBoxMenuItem", "eclipticBox", "displayOptionsMenu").setProperty("variable", "showEcliptic");
-    add("CheckBoxMenuItem", "eclGridBox", "displayOptionsMenu").setProperty("variable", "showEclGrid");
-    add("CheckBoxMenuItem", "losBox", "displayOptionsMenu").setProperty("variable", "showLOS");
-    add("CheckBoxMenuItem", "starsBox", "displayOptionsMenu").setProperty("variable", "showStars");
-    add("CheckBoxMenuItem", "bstarsBox", "displayOptionsMenu").setProperty("variable", "showBrightStars");
-    add("CheckBoxMenuItem", "axisBox", "displayOptionsMenu").setProperty("variable", "showAxis");
-    add("CheckBoxMenuItem", "showNorthTip", "displayOptionsMenu").setProperty("variable", "showNorthTip");
-    add("CheckBoxMenuItem", "tracePolesBox", "displayOptionsMenu").setProperty("variable", "tracePoles");
-    add("CheckBoxMenuItem", "useTransBox", "displayOptionsMenu").setProperty("variable", "useTrans");
+    add("CheckBoxMenuItem", "skyViewBox", "displayOptionsMenu", "variable", "showSkyView");
+    add("CheckBoxMenuItem", "equatorBox", "displayOptionsMenu", "variable", "showEquator");
+    add("CheckBoxMenuItem", "eqGridBox", "displayOptionsMenu", "variable", "showEqGrid");
+    add("CheckBoxMenuItem", "eclipticBox", "displayOptionsMenu", "variable", "showEcliptic");
+    add("CheckBoxMenuItem", "eclGridBox", "displayOptionsMenu", "variable", "showEclGrid");
+    add("CheckBoxMenuItem", "losBox", "displayOptionsMenu", "variable", "showLOS");
+    add("CheckBoxMenuItem", "starsBox", "displayOptionsMenu", "variable", "showStars");
+    add("CheckBoxMenuItem", "bstarsBox", "displayOptionsMenu", "variable", "showBrightStars");
+    add("CheckBoxMenuItem", "axisBox", "displayOptionsMenu", "variable", "showAxis");
+    add("CheckBoxMenuItem", "showNorthTip", "displayOptionsMenu", "variable", "showNorthTip");
+    add("CheckBoxMenuItem", "tracePolesBox", "displayOptionsMenu", "variable", "tracePoles");
+    add("CheckBoxMenuItem", "useTransBox", "displayOptionsMenu", "variable", "useTrans");
     add("Menu", "selectDayMenu", "orbitMenuBar");
-    add("RadioButtonMenuItem", "winterSolstice", "selectDayMenu").setProperty("action", "selectDay(0)");
-    add("RadioButtonMenuItem", "vernalEquinox", "selectDayMenu").setProperty("action", "selectDay(0.25)");
-    add("RadioButtonMenuItem", "summerSolstice", "selectDayMenu").setProperty("action", "selectDay(0.5)");
-    add("RadioButtonMenuItem", "autumnalEquinox", "selectDayMenu").setProperty("action", "selectDay(0.75)");
+    add("RadioButtonMenuItem", "winterSolstice", "selectDayMenu", "action", "selectDay(0)");
+    add("RadioButtonMenuItem", "vernalEquinox", "selectDayMenu", "action", "selectDay(0.25)");
+    add("RadioButtonMenuItem", "summerSolstice", "selectDayMenu", "action", "selectDay(0.5)");
+    add("RadioButtonMenuItem", "autumnalEquinox", "selectDayMenu", "action", "selectDay(0.75)");
     addElement(new ControlElement("Frame"), "skyViewDrawingFrame").setProperty("visible", "showSkyView");
-    add("DrawingPanel", "skyViewDrawingPanel", "skyViewDrawingFrame")
-        .setProperty("minimumX", "0").setProperty("maximumX", "360");
-    add("PointSet", "eclipticStars", "skyViewDrawingPanel")
-        .setProperty("points", "starsSky").setProperty("visible", "showStarsSV");
-    add("PointSet", "brightStars", "skyViewDrawingPanel")
-        .setProperty("points", "brightStarsSky").setProperty("visible", "showBrightStarsSV");
-    add("Text", "westLabel", "skyViewDrawingPanel").setProperty("visible", "showArrow");
-    add("Arrow", "westArrow", "skyViewDrawingPanel").setProperty("visible", "showArrow");
-    add("Text", "reverseWestLabel", "skyViewDrawingPanel").setProperty("visible", "showArrow");
-    add("Arrow", "reverseWestArrow", "skyViewDrawingPanel").setProperty("visible", "showArrow");
-    add("Shape", "sunDisk", "skyViewDrawingPanel").setProperty("x", "sunLongitude");
+    add("DrawingPanel", "skyViewDrawingPanel", "skyViewDrawingFrame", "minimumX", "0", "maximumX", "360");
+    add("PointSet", "eclipticStars", "skyViewDrawingPanel", "points", "starsSky", "visible", "showStarsSV");
+    add("PointSet", "brightStars", "skyViewDrawingPanel", "points", "brightStarsSky", "visible", "showBrightStarsSV");
+    add("Text", "westLabel", "skyViewDrawingPanel", "visible", "showArrow");
+    add("Arrow", "westArrow", "skyViewDrawingPanel", "visible", "showArrow");
+    add("Text", "reverseWestLabel", "skyViewDrawingPanel", "visible", "showArrow");
+    add("Arrow", "reverseWestArrow", "skyViewDrawingPanel", "visible", "showArrow");
+    add("Shape", "sunDisk", "skyViewDrawingPanel", "x", "sunLongitude");
     add("MenuBar", "skyViewMenuBar", "skyViewDrawingFrame");
     add("Menu", "skyViewDisplayOptionsMenu", "skyViewMenuBar");
-    add("CheckBoxMenuItem", "starsBoxSV", "skyViewDisplayOptionsMenu").setProperty("variable", "showStarsSV");
-    add("CheckBoxMenuItem", "bstarsBoxSV", "skyViewDisplayOptionsMenu").setProperty("variable", "showBrightStarsSV");
-    add("CheckBoxMenuItem", "arrowBox", "skyViewDisplayOptionsMenu").setProperty("variable", "showArrow");
+    add("CheckBoxMenuItem", "starsBoxSV", "skyViewDisplayOptionsMenu", "variable", "showStarsSV");
+    add("CheckBoxMenuItem", "bstarsBoxSV", "skyViewDisplayOptionsMenu", "variable", "showBrightStarsSV");
+    add("CheckBoxMenuItem", "arrowBox", "skyViewDisplayOptionsMenu", "variable", "showArrow");
   }
 
-  private ControlElement add(String _type, String _name, String _parent) {
-    return addElement(new ControlElement(_type), _name).setProperty("parent", _parent);
+  /** Adds an element to its parent with the properties given in pairs: name, value */
+  private ControlElement add(String _type, String _name, String _parent, String... _properties) {
+    ControlElement element = addElement(new ControlElement(_type), _name).setProperty("parent", _parent);
+    for (int i = 0; i < _properties.length; i += 2) element.setProperty(_properties[i], _properties[i + 1]);
+    return element;
   }
 }

@@ -12,52 +12,48 @@ public class NewtonsMountainView extends View {
     super(_simulation, _replaceName, _replaceOwnerFrame);
     addElement(new ControlElement("Frame"), "mountainFrame");
     add("DrawingPanel", "mountainDrawingPanel", "mountainFrame");
-    add("Image", "mountainDiagram", "mountainDrawingPanel").setProperty("visible", "showDiagram");
-    add("Shape", "centerPoint", "mountainDrawingPanel")
-        .setProperty("x", "0").setProperty("y", "0").setProperty("visible", "showCenter");
-    add("Trail", "ballTrail", "mountainDrawingPanel")
-        .setProperty("inputX", "x").setProperty("inputY", "y").setProperty("visible", "showTrace");
-    add("Shape", "cannonBall", "mountainDrawingPanel").setProperty("x", "x").setProperty("y", "y");
-    add("Arrow", "forceArrow", "mountainDrawingPanel")
-        .setProperty("x", "x").setProperty("y", "y").setProperty("sizeX", "forceX").setProperty("sizeY", "forceY")
-        .setProperty("visible", "showForce");
-    add("Arrow", "velocityArrow", "mountainDrawingPanel")
-        .setProperty("x", "x").setProperty("y", "y").setProperty("sizeX", "velocityX").setProperty("sizeY", "velocityY")
-        .setProperty("visible", "showVelocity");
-    add("Panel", "bottomPanel", "mountainFrame").setProperty("position", "south").setProperty("layout", "border");
-    add("Panel", "topBottomPanel", "bottomPanel").setProperty("position", "north").setProperty("layout", "border");
-    add("Panel", "buttonsPanel", "topBottomPanel").setProperty("position", "west");
-    add("TwoStateButton", "playPauseButton", "buttonsPanel")
-        .setProperty("actionOn", "_play()").setProperty("actionOff", "_pause()");
-    add("Button", "stepButton", "buttonsPanel").setProperty("action", "_step()");
-    add("Button", "resetButton", "buttonsPanel").setProperty("action", "_reset()");
-    add("Button", "clearTraceButton", "buttonsPanel").setProperty("action", "clearTraces()");
-    add("Panel", "initPanel", "topBottomPanel").setProperty("position", "east");
-    add("Button", "initButton", "initPanel").setProperty("action", "_initialize()");
-    add("Panel", "bottomBottomPanel", "bottomPanel").setProperty("position", "south").setProperty("layout", "vbox");
-    add("Panel", "speedPanel", "bottomBottomPanel").setProperty("layout", "border");
-    add("Label", "viLabel", "speedPanel").setProperty("position", "west");
-    add("Slider", "viSlider", "speedPanel")
-        .setProperty("variable", "vi").setProperty("minimum", "0").setProperty("maximum", "12");
-    add("NumberField", "viValue", "speedPanel").setProperty("position", "east").setProperty("variable", "vi");
-    add("Panel", "anglePanel", "bottomBottomPanel").setProperty("layout", "border");
-    add("Label", "thetaLabel", "anglePanel").setProperty("position", "west");
-    add("Slider", "thetaSlider", "anglePanel")
-        .setProperty("variable", "theta").setProperty("minimum", "-90").setProperty("maximum", "90");
-    add("NumberField", "thetaValue", "anglePanel").setProperty("position", "east").setProperty("variable", "theta");
+    add("Image", "mountainDiagram", "mountainDrawingPanel", "visible", "showDiagram");
+    add("Shape", "centerPoint", "mountainDrawingPanel", "x", "0", "y", "0", "visible", "showCenter");
+    add("Trail", "ballTrail", "mountainDrawingPanel", "inputX", "x", "inputY", "y", "visible", "showTrace");
+    add("Shape", "cannonBall", "mountainDrawingPanel", "x", "x", "y", "y");
+    add("Arrow", "forceArrow", "mountainDrawingPanel", "x", "x", "y", "y", "sizeX", "forceX", "sizeY", "forceY",
+        "visible", "showForce");
+    add("Arrow", "velocityArrow", "mountainDrawingPanel", "x", "x", "y", "y", "sizeX", "velocityX",
+        "sizeY", "velocityY", "visible", "showVelocity");
+    add("Panel", "bottomPanel", "mountainFrame", "position", "south", "layout", "border");
+    add("Panel", "topBottomPanel", "bottomPanel", "position", "north", "layout", "border");
+    add("Panel", "buttonsPanel", "topBottomPanel", "position", "west");
+    add("TwoStateButton", "playPauseButton", "buttonsPanel", "actionOn", "_play()", "actionOff", "_pause()");
+    add("Button", "stepButton", "buttonsPanel", "action", "_step()");
+    add("Button", "resetButton", "buttonsPanel", "action", "_reset()");
+    add("Button", "clearTraceButton", "buttonsPanel", "action", "clearTraces()");
+    add("Panel", "initPanel", "topBottomPanel", "position", "east");
+    add("Button", "initButton", "initPanel", "action", "_initialize()");
+    add("Panel", "bottomBottomPanel", "bottomPanel", "position", "south", "layout", "vbox");
+    add("Panel", "speedPanel", "bottomBottomPanel", "layout", "border");
+    add("Label", "viLabel", "speedPanel", "position", "west");
+    add("Slider", "viSlider", "speedPanel", "variable", "vi", "minimum", "0", "maximum", "12");
+    add("NumberField", "viValue", "speedPanel", "position", "east", "variable", "vi");
+    add("Panel", "anglePanel", "bottomBottomPanel", "layout", "border");
+    add("Label", "thetaLabel", "anglePanel", "position", "west");
+    add("Slider", "thetaSlider", "anglePanel", "variable", "theta", "minimum", "-90", "maximum", "90");
+    add("NumberField", "thetaValue", "anglePanel", "position", "east", "variable", "theta");
     add("MenuBar", "mountainMenuBar", "mountainFrame");
     add("Menu", "displayOptionsMenu", "mountainMenuBar");
-    add("CheckBoxMenuItem", "centerBox", "displayOptionsMenu").setProperty("variable", "showCenter");
-    add("CheckBoxMenuItem", "velocityBox", "displayOptionsMenu").setProperty("variable", "showVelocity");
-    add("CheckBoxMenuItem", "forceBox", "displayOptionsMenu").setProperty("variable", "showForce");
-    add("CheckBoxMenuItem", "traceBox", "displayOptionsMenu").setProperty("variable", "showTrace");
-    add("CheckBoxMenuItem", "diagramBox", "displayOptionsMenu").setProperty("variable", "showDiagram");
+    add("CheckBoxMenuItem", "centerBox", "displayOptionsMenu", "variable", "showCenter");
+    add("CheckBoxMenuItem", "velocityBox", "displayOptionsMenu", "variable", "showVelocity");
+    add("CheckBoxMenuItem", "forceBox", "displayOptionsMenu", "variable", "showForce");
+    add("CheckBoxMenuItem", "traceBox", "displayOptionsMenu", "variable", "showTrace");
+    add("CheckBoxMenuItem", "diagramBox", "displayOptionsMenu", "variable", "showDiagram");
     add("Menu", "modelOptionsMenu", "mountainMenuBar");
-    add("CheckBoxMenuItem", "passBox", "modelOptionsMenu").setProperty("variable", "pass");
-    add("CheckBoxMenuItem", "pointBox", "modelOptionsMenu").setProperty("variable", "point");
+    add("CheckBoxMenuItem", "passBox", "modelOptionsMenu", "variable", "pass");
+    add("CheckBoxMenuItem", "pointBox", "modelOptionsMenu", "variable", "point");
   }
 
-  private ControlElement add(String _type, String _name, String _parent) {
-    return addElement(new ControlElement(_type), _name).setProperty("parent", _parent);
+  /** Adds an element to its parent with the properties given in pairs: name, value */
+  private ControlElement add(String _type, String _name, String _parent, String... _properties) {
+    ControlElement element = addElement(new ControlElement(_type), _name).setProperty("parent", _parent);
+    for (int i = 0; i < _properties.length; i += 2) element.setProperty(_properties[i], _properties[i + 1]);
+    return element;
   }
 }
