@@ -1,14 +1,12 @@
 // Stand-in for the EJS runtime's Simulation (the runtime is not served by any registry here): it
-// runs a model and keeps its view up to date, playing with a Swing timer. Description pages are
-// recorded, not shown.
+// runs a model and keeps its view up to date, playing with a Swing timer. It keeps no description
+// pages, code base or under-EJS flag.
 package org.colos.ejs.library;
 
 import java.awt.Component;
 import java.awt.Window;
 import java.net.URL;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.swing.Timer;
 
@@ -18,9 +16,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 public abstract class Simulation {
   protected TranslatorUtil translatorUtil;
   protected VideoUtilClass videoUtil;
-  private final Map<String, String> descriptionPages = new LinkedHashMap<String, String>();
-  private boolean underEjs, autoplay;
-  private URL codebase;
+  private boolean autoplay;
   private Model model;
   private View view;
   private int delay = 50, stepsPerDisplay = 1;
@@ -33,9 +29,9 @@ public abstract class Simulation {
   /** The stand-in has no locale of its own: the subclass sets all the texts */
   protected void setViewLocale() { }
 
-  public void setUnderEjs(boolean _underEjs) { underEjs = _underEjs; }
+  public void setUnderEjs(boolean _underEjs) { }
 
-  public void setCodebase(URL _codebase) { codebase = _codebase; }
+  public void setCodebase(URL _codebase) { }
 
   public void setModel(Model _model) { model = _model; }
 
@@ -57,9 +53,7 @@ public abstract class Simulation {
 
   public void setAutoplay(boolean _autoplay) { autoplay = _autoplay; }
 
-  public void addDescriptionPage(String _name, String _path, int _width, int _height) {
-    descriptionPages.put(_name, _path);
-  }
+  public void addDescriptionPage(String _name, String _path, int _width, int _height) { }
 
   /** No outside environment hosts the stand-in, so there is nothing to connect to */
   public void initEmersion() { }

@@ -180,8 +180,6 @@ public class ControlElement {
         break;
       case "tooltip" : if (component instanceof JComponent) ((JComponent) component).setToolTipText(text); break;
       case "visible" : component.setVisible(Boolean.parseBoolean(text)); break;
-      case "enabled" : component.setEnabled(Boolean.parseBoolean(text)); break;
-      case "editable" : ((JTextField) component).setEditable(Boolean.parseBoolean(text)); break;
       case "image" : case "_icon" :
         if (component instanceof AbstractButton) ((AbstractButton) component).setIcon(ResourceLoader.getIcon(text));
         else if (component instanceof JLabel) ((JLabel) component).setIcon(ResourceLoader.getIcon(text));
@@ -259,8 +257,7 @@ public class ControlElement {
         String literal = arguments[i].trim();
         if (parameter == double.class) values[i] = Double.valueOf(literal);
         else if (parameter == int.class) values[i] = Integer.valueOf(literal);
-        else if (parameter == boolean.class) values[i] = Boolean.valueOf(literal);
-        else values[i] = literal.replace("\"", "");
+        else values[i] = Boolean.valueOf(literal);
       }
       try {
         method.invoke(model, values);
