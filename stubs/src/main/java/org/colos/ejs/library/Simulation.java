@@ -44,10 +44,7 @@ public abstract class Simulation {
 
   public View getView() { return view; }
 
-  public void setFPS(int _fps) {
-    delay = 1000 / _fps;
-    if (timer != null) timer.setDelay(delay);
-  }
+  public void setFPS(int _fps) { delay = 1000 / _fps; }
 
   public void setStepsPerDisplay(int _steps) { stepsPerDisplay = _steps; }
 

@@ -168,12 +168,8 @@ public class ControlElement {
         String[] size = text.split(",");
         int width = Integer.parseInt(size[0].trim()), height = Integer.parseInt(size[1].trim());
         if (component instanceof JFrame) component.setSize(width, height);
-        else {
-          Dimension preferred = component.getPreferredSize();
-          ((JComponent) component).setPreferredSize(
-              new Dimension(width == 0 ? preferred.width : width, height == 0 ? preferred.height : height));
-        }
-        break;
+        else if (width > 0 && height > 0) ((JComponent) component).setPreferredSize(new Dimension(width, height));
+        break; // a 0 leaves the size to the contents, which an empty panel does not know yet
       case "text" :
         if (component instanceof AbstractButton) ((AbstractButton) component).setText(text);
         else if (component instanceof JLabel) ((JLabel) component).setText(text);
@@ -182,13 +178,10 @@ public class ControlElement {
       case "visible" : component.setVisible(Boolean.parseBoolean(text)); break;
       case "image" : case "_icon" :
         if (component instanceof AbstractButton) ((AbstractButton) component).setIcon(ResourceLoader.getIcon(text));
-        else if (component instanceof JLabel) ((JLabel) component).setIcon(ResourceLoader.getIcon(text));
         break;
       case "layout" :
         Container panel = (Container) component;
-        if (text.startsWith("border")) panel.setLayout(new BorderLayout());
-        else if (text.startsWith("vbox")) panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
-        else panel.setLayout(new FlowLayout());
+        panel.setLayout(text.equals("border") ? new BorderLayout() : new BoxLayout(panel, BoxLayout.Y_AXIS));
         break;
       case "minimum" : minimum = Double.parseDouble(text); showVariable(); break;
       case "maximum" : maximum = Double.parseDouble(text); showVariable(); break;
