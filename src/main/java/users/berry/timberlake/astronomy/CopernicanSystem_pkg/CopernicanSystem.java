@@ -9,7 +9,7 @@ public class CopernicanSystem extends org.colos.ejs.library.Model {
   public CopernicanSystemSimulation _simulation;
   public CopernicanSystemView _view;
 
-  static public final int MERCURY = 0, VENUS = 1, MARS = 2, JUPITER = 3, SATURN = 4;
+  static public final int MARS = 2;
   static public final double[] RADIUS = { 0.387, 0.723, 1.524, 5.203, 9.537 }; // AU
   static public final double[] PERIOD = { 0.241, 0.615, 1.881, 11.86, 29.46 }; // years
   static public final double[] ECCENTRICITY = { 0.2056, 0.0068, 0.0934, 0.0484, 0.0539 };

@@ -14,7 +14,7 @@ public class NewtonsMountain extends org.colos.ejs.library.Model {
   static public final double DT = 10; // time step
   static public final double VELOCITY_SCALE = 300, FORCE_SCALE = 250000; // arrow lengths in km
 
-  public double t, x, y, vx, vy, ax, ay; // time, position, velocity, acceleration
+  public double x, y, vx, vy, ax, ay; // position, velocity, acceleration
   public double vi, theta; // initial speed (km/s) and launch angle (degrees above the horizontal)
   public double velocityX, velocityY, forceX, forceY; // the arrows
   public boolean pass, point; // model options
@@ -48,7 +48,6 @@ public class NewtonsMountain extends org.colos.ejs.library.Model {
 
   /** Puts the ball on the top of the mountain with the initial velocity */
   public void _initializeModel() {
-    t = 0;
     x = 0;
     y = R + MOUNTAIN_HEIGHT;
     vx = vi * Math.cos(Math.toRadians(theta));
@@ -65,7 +64,6 @@ public class NewtonsMountain extends org.colos.ejs.library.Model {
     y = state[1];
     vx = state[2];
     vy = state[3];
-    t += DT;
     double r = Math.sqrt(x * x + y * y);
     if (!pass && r < R) {
       x *= R / r;

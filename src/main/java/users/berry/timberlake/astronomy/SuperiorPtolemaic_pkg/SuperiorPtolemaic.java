@@ -10,7 +10,7 @@ public class SuperiorPtolemaic extends org.colos.ejs.library.Model {
   public SuperiorPtolemaicSimulation _simulation;
   public SuperiorPtolemaicView _view;
 
-  static public final int MARS = 0, JUPITER = 1, SATURN = 2;
+  static public final int MARS = 0;
   static public final double[] RADIUS = { 1.524, 5.203, 9.537 }; // AU
   static public final double[] PERIOD = { 1.881, 11.86, 29.46 }; // years
   static public final double[] ECCENTRICITY = { 0.0934, 0.0484, 0.0539 };

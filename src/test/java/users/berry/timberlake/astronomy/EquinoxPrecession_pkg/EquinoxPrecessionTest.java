@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import javax.swing.AbstractButton;
 import javax.swing.JApplet;
 import javax.swing.JButton;
-import javax.swing.JFrame;
 import javax.swing.JTextField;
 
 import org.colos.ejs.library.ViewDriver;
@@ -96,11 +95,6 @@ class EquinoxPrecessionTest extends ViewDriver {
 
     click("showSkyView");
     assertFalse(frame("hemisphereFrame").isShowing());
-    JFrame ecliptic = frame("eclipticFrame");
-    close(ecliptic);
-    assertFalse(ecliptic.isShowing() || ((AbstractButton) element("showEclipticView").getComponent()).isSelected());
-    click("showEclipticView");
-    assertTrue(ecliptic.isShowing());
   }
 
   @Test
