@@ -79,6 +79,8 @@ class CopernicanSystemTest extends ViewDriver {
     click("linkCheckBox");
     assertEquals("0.10", text("epiSizeValue"));
     assertEquals("1.00", text("epiSpeedValue"));
+    type("epiSizeValue", 0.9);
+    assertEquals("0.10", text("epiSizeValue"));
   }
 
   @Test

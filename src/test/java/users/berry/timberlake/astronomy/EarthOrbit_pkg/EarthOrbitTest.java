@@ -73,6 +73,8 @@ class EarthOrbitTest extends ViewDriver {
       click(days[i]);
       assertEquals(longitudes[i], number("sunDisk", "x"), 1e-9, days[i]);
     }
+    click(days[3]); // the ticked one again
+    for (int i = 0; i < days.length; i++) assertEquals(i == 3, ((AbstractButton) element(days[i]).getComponent()).isSelected());
   }
 
   @Test

@@ -29,6 +29,7 @@ public class ControlElement {
   private final Map<String, Field> bindings = new HashMap<String, Field>();
   private final Map<String, Object> shown = new HashMap<String, Object>();
   private final List<double[]> points = new ArrayList<double[]>();
+  private final ButtonGroup group = new ButtonGroup(); // its radio items: one choice
   private View view;
   private Simulation simulation;
   private String name;
@@ -146,6 +147,7 @@ public class ControlElement {
       ((JFrame) parent.component).setJMenuBar((JMenuBar) component);
       return;
     }
+    if (component instanceof JRadioButtonMenuItem) parent.group.add((AbstractButton) component);
     Container box = parent.component instanceof JFrame ? ((JFrame) parent.component).getContentPane()
         : (Container) parent.component;
     String position = properties.get("position");
@@ -212,9 +214,7 @@ public class ControlElement {
     } else if (component instanceof JTextField) {
       try {
         setField("variable", format.parse(((JTextField) component).getText().trim()).doubleValue());
-      } catch (ParseException exc) { // the view shows the variable's value again
-        shown.remove("variable");
-      }
+      } catch (ParseException exc) { } // the view shows the variable's value again
     } else {
       boolean on = type.equals("TwoStateButton") ? !simulation.isPlaying() : ((AbstractButton) component).isSelected();
       if (!(component instanceof JButton)) setField("variable", on);
@@ -222,6 +222,7 @@ public class ControlElement {
     }
     call(properties.get("action"));
     simulation.getModel()._constraints();
+    shown.remove("variable");
     view.update();
   }
 
