@@ -1,6 +1,6 @@
 // Stand-in for an applet viewer, the host that the applets need: it puts the applet named on the
 // command line in a frame, with the class folder as code base, then calls init and start, and
-// stop on closing. Usage: AppletViewer <applet class> [width height]
+// stop on closing.
 package appletviewer;
 
 import java.applet.AppletContext;

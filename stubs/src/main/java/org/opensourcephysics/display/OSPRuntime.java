@@ -1,5 +1,5 @@
-// Stand-in for the Open Source Physics OSPRuntime (not served by any registry here): only the
-// flags that the applets set. The stand-in loads none of these tools either way.
+// Stand-in for the Open Source Physics OSPRuntime: only the flags that the applets set. The
+// stand-in loads none of these tools either way.
 package org.opensourcephysics.display;
 
 public class OSPRuntime {

@@ -1,5 +1,5 @@
-// Stand-in for the Open Source Physics ResourceLoader (not served by any registry here): the icon
-// lookup that buttons use. Every icon is on the class path, so search paths are taken and not kept.
+// Stand-in for the Open Source Physics ResourceLoader: the icon lookup that buttons use. Every icon
+// is on the class path, so search paths are taken and not kept.
 package org.opensourcephysics.tools;
 
 import java.net.URL;

@@ -38,9 +38,9 @@ public class CopernicanSystemView extends View {
     add("Button", "clearTraceButton", "buttonPanel", "action", "clearTrace()");
     add("Panel", "simpleOrbitPanel", "bottomPanel");
     add("CheckBox", "simpleOrbitCheckbox", "simpleOrbitPanel", "variable", "simple");
-    add("Panel", "timeStepPanel", "bottomPanel", "layout", "border");
-    add("Label", "timeStepLabel", "timeStepPanel", "position", "west");
-    add("NumberField", "timeStepValue", "timeStepPanel", "position", "east", "variable", "dt");
+    add("Panel", "timeStepPanel", "bottomPanel");
+    add("Label", "timeStepLabel", "timeStepPanel");
+    add("NumberField", "timeStepValue", "timeStepPanel", "variable", "dt");
     add("Slider", "timeStepSlider", "timeStepPanel", "variable", "dt", "maximum", "0.1");
     add("DrawingPanel", "orbitDrawingPanel", "orbitFrame");
     add("Image", "zodiacPlane", "orbitDrawingPanel", "visible", "showZodiac");

@@ -46,6 +46,14 @@ class CopernicanSystemTest extends ViewDriver {
       }
     }
     assertTrue(backward > 20 && backward < 100);
+    assertEquals(702, element("trailPlanet").getPoints().size());
+    click("clearTraceButton");
+    assertEquals(1, element("trailPlanet").getPoints().size());
+    slide("timeStepSlider", 500);
+    assertEquals("0.050", text("timeStepValue"));
+    double t = model.t;
+    click("stepButton");
+    assertEquals(Math.cos(t + 0.05), number("diskEarth", "x"), 1e-12);
   }
 
   @Test
@@ -96,14 +104,6 @@ class CopernicanSystemTest extends ViewDriver {
   }
 
   @Test
-  void theTimeStepSliderSetsHowFarEarthMovesInAStep() {
-    slide("timeStepSlider", 500);
-    assertEquals("0.050", text("timeStepValue"));
-    click("stepButton");
-    assertEquals(Math.cos(0.05), number("diskEarth", "x"), 1e-12);
-  }
-
-  @Test
   void orbitOptionsShowAndHideTheirElementsAndTheSkyView() {
     String[][] switches = { { "showZodiacBox", "zodiacPlane" }, { "showTraceBox", "trailPlanet" },
         { "showLinesBox", "lineDeferent" }, { "showLinesBox", "lineSun" }, { "showPointsBox", "deferentPoint" },
@@ -113,13 +113,5 @@ class CopernicanSystemTest extends ViewDriver {
     assertSwitches(switches);
     click("showSkyViewBox");
     assertFalse(frame("skyViewFrame").isShowing());
-  }
-
-  @Test
-  void clearTraceEmptiesThePlanetsTrace() {
-    for (int i = 0; i < 10; i++) click("stepButton");
-    assertEquals(11, element("trailPlanet").getPoints().size());
-    click("clearTraceButton");
-    assertEquals(1, element("trailPlanet").getPoints().size());
   }
 }

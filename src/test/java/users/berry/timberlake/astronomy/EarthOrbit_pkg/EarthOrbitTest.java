@@ -24,10 +24,8 @@ class EarthOrbitTest extends ViewDriver {
 
   @Test
   void startOpensBothWindowsWithTheirControlsAndMenus() {
-    JFrame orbit = assertWindow("orbitDrawingFrame", "Orbit Frame", 539, 573);
-    JFrame sky = assertWindow("skyViewDrawingFrame", "Sky View Frame", 1054, 133);
-    assertEquals(2, orbit.getJMenuBar().getMenuCount());
-    assertEquals(1, sky.getJMenuBar().getMenuCount());
+    assertEquals(2, assertWindow("orbitDrawingFrame", "Orbit Frame", 539, 573).getJMenuBar().getMenuCount());
+    assertEquals(1, assertWindow("skyViewDrawingFrame", "Sky View Frame", 1054, 133).getJMenuBar().getMenuCount());
     assertTrue(element("tiltSlider").getComponent().isShowing());
   }
 

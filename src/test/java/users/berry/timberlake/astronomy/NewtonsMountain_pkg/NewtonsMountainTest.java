@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import javax.swing.JFrame;
-
 import org.colos.ejs.library.ViewDriver;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -20,8 +18,7 @@ class NewtonsMountainTest extends ViewDriver {
 
   @Test
   void startOpensTheWindowWithItsControlsAndMenus() {
-    JFrame frame = assertWindow("mountainFrame", "Newton's Mountain", 469, 551);
-    assertEquals(2, frame.getJMenuBar().getMenuCount());
+    assertEquals(2, assertWindow("mountainFrame", "Newton's Mountain", 469, 551).getJMenuBar().getMenuCount());
     assertTrue(element("thetaSlider").getComponent().isShowing());
   }
 

@@ -45,6 +45,14 @@ class SuperiorPtolemaicTest extends ViewDriver {
       }
     }
     assertTrue(backward > 20 && backward < 100);
+    assertEquals(702, element("trailPlanet").getPoints().size());
+    click("clearTraceButton");
+    assertEquals(1, element("trailPlanet").getPoints().size());
+    slide("timeStepSlider", 500);
+    assertEquals("0.050", text("timeStepValue"));
+    double t = model.t;
+    click("stepButton");
+    assertEquals(Math.cos(t + 0.05), number("diskSun", "x"), 1e-12);
   }
 
   @Test
@@ -103,14 +111,6 @@ class SuperiorPtolemaicTest extends ViewDriver {
   }
 
   @Test
-  void theTimeStepSliderSetsHowFarTheSunMovesInAStep() {
-    slide("timeStepSlider", 500);
-    assertEquals("0.050", text("timeStepValue"));
-    click("stepButton");
-    assertEquals(Math.cos(0.05), number("diskSun", "x"), 1e-12);
-  }
-
-  @Test
   void orbitOptionsShowAndHideTheirElementsAndTheSkyView() {
     String[][] switches = { { "showZodiacBox", "zodiacPlane" }, { "showTraceBox", "trailPlanet" },
         { "showLinesBox", "lineDeferent" }, { "showLinesBox", "lineEquant" }, { "showPointsBox", "equantPoint" },
@@ -120,13 +120,5 @@ class SuperiorPtolemaicTest extends ViewDriver {
     assertSwitches(switches);
     click("showSkyViewBox");
     assertFalse(frame("skyViewFrame").isShowing());
-  }
-
-  @Test
-  void clearTraceEmptiesThePlanetsTrace() {
-    for (int i = 0; i < 10; i++) click("stepButton");
-    assertEquals(11, element("trailPlanet").getPoints().size());
-    click("clearTraceButton");
-    assertEquals(1, element("trailPlanet").getPoints().size());
   }
 }

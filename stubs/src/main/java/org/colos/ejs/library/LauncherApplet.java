@@ -1,5 +1,5 @@
-// Stand-in for the EJS runtime's LauncherApplet (the runtime is not served by any registry here):
-// the base of the applets, which shows a simulation's main window inside the applet.
+// Stand-in for the EJS runtime's LauncherApplet: the base of the applets, which shows a
+// simulation's main window inside the applet.
 package org.colos.ejs.library;
 
 import java.awt.Container;

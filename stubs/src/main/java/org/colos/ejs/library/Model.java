@@ -1,6 +1,5 @@
-// Stand-in for the EJS runtime's Model (the runtime is not served by any registry here): the base
-// of every simulation's model. Actions go to the simulation; the hooks are empty until a model
-// overrides them.
+// Stand-in for the EJS runtime's Model: the base of every simulation's model. Actions go to the
+// simulation; the hooks are empty until a model overrides them.
 package org.colos.ejs.library;
 
 public abstract class Model {

@@ -1,6 +1,5 @@
-// Stand-in for the EJS runtime's Simulation (the runtime is not served by any registry here): it
-// runs a model and keeps its view up to date, playing with a Swing timer. It keeps no description
-// pages, code base or under-EJS flag.
+// Stand-in for the EJS runtime's Simulation: it runs a model and keeps its view up to date,
+// playing with a Swing timer. It keeps no description pages, code base or under-EJS flag.
 package org.colos.ejs.library;
 
 import java.awt.Component;

@@ -1,5 +1,5 @@
-// Stand-in for the EJS runtime's View (the runtime is not served by any registry here): the named
-// elements of a simulation's windows, updated from the model's fields.
+// Stand-in for the EJS runtime's View: the named elements of a simulation's windows, updated from
+// the model's fields.
 package org.colos.ejs.library;
 
 import java.awt.Frame;
@@ -12,10 +12,7 @@ public class View {
   private final Simulation simulation;
   private final Map<String, ControlElement> elements = new LinkedHashMap<String, ControlElement>();
 
-  /**
-   * The applet's captureWindow moves the main window into the applet, so the stand-in needs no
-   * replacement name or owner frame.
-   */
+  /** The applet captures the main window itself, so no replacement name or owner frame is kept */
   public View(Simulation _simulation, String _replaceName, Frame _replaceOwnerFrame) {
     simulation = _simulation;
   }

@@ -1,7 +1,7 @@
-// Stand-in for the EJS runtime's view elements (the runtime is not served by any registry here).
-// Frames, panels, menus, buttons, sliders, fields, labels and check boxes are real Swing
-// components; drawing panels are blank, and drawables (any other type) only hold their properties.
-// A value that names a public field of the model binds to it and is read again on each update.
+// Stand-in for the EJS runtime's view elements. Frames, panels, menus, buttons, sliders, fields,
+// labels and check boxes are real Swing components; drawing panels are blank, and drawables (any
+// other type) only hold their properties. A value that names a public field of the model binds to
+// it and is read again on each update.
 package org.colos.ejs.library.control;
 
 import java.awt.*;
