@@ -16,6 +16,7 @@ public class Gnomon extends org.colos.ejs.library.Model {
   public double[] meanSun = new double[3], meanShadow = new double[3];
   public double[] style, sunbeam, hourX = new double[24], hourY = new double[24];
   public double timeTipX, timeTipY, dayTipX, dayTipY, earthAngle;
+  public double[] site, up, north, northTip, sunPathCenter, sunPathSize; // the Earth View, the Earth 1 in radius
   public boolean trueUp, meanShown, gnomonShown, transparent;
   public boolean oneDay, useMeanSun, traceShadow, showNorth, showEarth, showHourlyShadows, sundial, connectTrace;
   public boolean useTransparency, rotateEarth, showSunLine, showSunPath, showEcliptic, showHorizon, showNorthArrow;
@@ -40,6 +41,7 @@ public class Gnomon extends org.colos.ejs.library.Model {
     day = 0;
     lat = 40;
     showNorth = showEarth = showSunLine = showSunPath = showEcliptic = showHorizon = showNorthArrow = true;
+    oneDay = useMeanSun = traceShadow = showHourlyShadows = sundial = connectTrace = useTransparency = rotateEarth = false;
   }
 
   public void _stepModel() {
@@ -80,6 +82,12 @@ public class Gnomon extends org.colos.ejs.library.Model {
     double angle = rotateEarth ? ra : -hour - ahead;
     sunbeam = new double[] { Math.cos(dec) * Math.cos(angle), Math.cos(dec) * Math.sin(angle), Math.sin(dec) };
     earthAngle = rotateEarth ? Math.toDegrees(ra + hour + ahead) : 0;
+    site = new double[] { Math.cos(phi), 0, Math.sin(phi) }; // in earthGroup, on the meridian of true noon
+    up = new double[] { site[0] / 4, 0, site[2] / 4 };
+    north = new double[] { -up[2], 0, up[0] };
+    northTip = new double[] { site[0] + north[0], 0, site[2] + north[2] };
+    sunPathCenter = new double[] { 0, 0, sunbeam[2] }; // the sunbeam's tip runs round it in a day
+    sunPathSize = new double[] { 2 * Math.cos(dec), 2 * Math.cos(dec), 0 };
   }
 
   /** Sets the day on which the true Sun reaches an ecliptic longitude in degrees */

@@ -69,12 +69,14 @@ public class GnomonView extends View {
     add("Segment", "sunbeam", "earthDrawingPanel3D", "size", "sunbeam", "visible", "showSunLine");
     add("Group", "earthGroup", "earthDrawingPanel3D", "rotationZ", "earthAngle");
     add("Sphere", "earthSphere", "earthGroup", "transparent", "transparent");
-    add("Segment", "earthGnomon", "earthGroup");
-    add("Segment", "earthSundial", "earthGroup", "visible", "sundial");
-    add("Plane", "earthHorizon", "earthGroup", "visible", "showHorizon");
-    add("Arrow", "northArrowEarth", "earthGroup", "visible", "showNorthArrow");
-    add("Text", "northLabelEarth", "earthGroup", "visible", "showNorthArrow");
-    add("Circle", "sunPath", "earthDrawingPanel3D", "visible", "showSunPath");
+    add("Segment", "earthGnomon", "earthGroup", "position", "site", "size", "up");
+    add("Segment", "earthSundial", "earthGroup", "position", "site", "size", "0,0,0.25", "visible", "sundial");
+    add("Plane", "earthHorizon", "earthGroup", "position", "site", "firstDirection", "0,1,0", "secondDirection", "north",
+        "visible", "showHorizon");
+    add("Arrow", "northArrowEarth", "earthGroup", "position", "site", "size", "north", "visible", "showNorthArrow");
+    add("Text", "northLabelEarth", "earthGroup", "position", "northTip", "visible", "showNorthArrow");
+    add("Circle", "sunPath", "earthDrawingPanel3D", "position", "sunPathCenter", "size", "sunPathSize",
+        "visible", "showSunPath");
     add("Panel", "latEarthPanel", "earthFrame", "position", "north");
     add("Label", "latLabel2", "latEarthPanel");
     add("Slider", "latSlider2", "latEarthPanel", "variable", "lat", "minimum", "-90", "maximum", "90");

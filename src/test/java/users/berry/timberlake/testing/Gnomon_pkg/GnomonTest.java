@@ -2,6 +2,8 @@ package users.berry.timberlake.testing.Gnomon_pkg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import javax.swing.AbstractButton;
+
 import org.colos.ejs.library.ViewDriver;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -27,8 +29,12 @@ class GnomonTest extends ViewDriver {
     click("startStopButton");
     waitFor(() -> !model._simulation.isPlaying());
     assertEquals(1, model.day);
+    String[] boxes = { "oneDayBox", "useMeanSun", "traceShadow", "showHourlyShadows", "sundialBox", "connectTraceBox",
+        "useTransparencyBox", "rotateEarth" };
+    for (int i = 1; i < boxes.length; i++) click(boxes[i]);
     click("resetButton");
     assertEquals(12, model.time);
+    for (String box : boxes) assertFalse(((AbstractButton) element(box).getComponent()).isSelected(), box);
   }
 
   @Test
@@ -37,6 +43,14 @@ class GnomonTest extends ViewDriver {
     slide("daySlider2", 400);
     slide("latSlider2", 0);
     assertEquals("6.0 146 -90.0", text("timeValue") + " " + text("dayValue") + " " + text("latValue"));
+    assertArrayEquals(new double[] { 0, 0, -1 }, model.site, 1e-12); // the South Pole
+    for (String name : new String[] { "earthGnomon", "earthSundial", "earthHorizon", "northArrowEarth" }) {
+      assertEquals(String.valueOf(model.site), element(name).getProperty("position"), name);
+    }
+    double[] beam = model.sunbeam; // its tip on the day's circle
+    assertArrayEquals(new double[] { 0, 0, beam[2] }, model.sunPathCenter, 1e-12);
+    assertEquals(2 * Math.hypot(beam[0], beam[1]), model.sunPathSize[0], 1e-12);
+    assertEquals(String.valueOf(model.sunPathCenter), element("sunPath").getProperty("position"));
   }
 
   @Test
