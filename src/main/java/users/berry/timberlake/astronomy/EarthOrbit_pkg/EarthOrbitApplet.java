@@ -21,15 +21,14 @@ public class EarthOrbitApplet extends org.colos.ejs.library.LauncherApplet {
         org.opensourcephysics.tools.ResourceLoader.addAppletSearchPath("/users/berry/timberlake/astronomy/");
         org.opensourcephysics.tools.ResourceLoader.addSearchPath(this.getCodeBase()+"users/berry/timberlake/astronomy/");
         org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
-	String[] initdata = null;
         // The instanceof test already rules out null. Without a parent frame the model gets no
         // view name and no frame.
         if (getParentFrame() != null && (getParentFrame() instanceof java.awt.Frame)) {
-            _model = new EarthOrbit("orbitDrawingFrame",getParentFrame(),getCodeBase(),this,initdata,true);
+            _model = new EarthOrbit("orbitDrawingFrame",getParentFrame(),getCodeBase(),this,null,true);
             _simulation = _model._getSimulation();
             _view = _model._getView();
         } else {
-            _model = new EarthOrbit(null,null,getCodeBase(),this,initdata,true);
+            _model = new EarthOrbit(null,null,getCodeBase(),this,null,true);
             _simulation = _model._getSimulation();
             _view = _model._getView();
         }

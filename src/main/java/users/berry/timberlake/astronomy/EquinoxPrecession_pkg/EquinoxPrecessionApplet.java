@@ -35,11 +35,11 @@ ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
   	// With a parent frame the model opens in it as "globeFrame"; otherwise it gets no view name
   	// and no frame.
   	if ((this.getParentFrame() != null)&&(this.getParentFrame() instanceof Frame)) {
-      _model = new EquinoxPrecession("globeFrame", this.getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new EquinoxPrecession("globeFrame", this.getParentFrame(),getCodeBase(),this,null,true);
     	_simulation = _model._getSimulation();
     	_view = _model._getView();
   	} else {
-      _model = new EquinoxPrecession(null, null,getCodeBase(),this,(String[]) null,true);
+      _model = new EquinoxPrecession(null, null,getCodeBase(),this,null,true);
     	_simulation = _model._getSimulation();
     	_view = _model._getView();
   	}

@@ -113,7 +113,7 @@ class NewtonsMountainSimulation extends Simulation {
     getView().getElement("viLabel").setProperty("text", "   Initial Speed: ")
         .setProperty("tooltip", "Initial speed of cannonball in km/s.");
     getView().getElement("viSlider").setProperty("tooltip", "Initial speed of cannonball in km/s.");
-    // The "0.0" format shows speed with one decimal, so 7.25 displays as 7.3.
+    // The "0.0" format shows speed with one decimal, so 7.26 displays as 7.3.
     getView().getElement("viValue").setProperty("format", "0.0")
         .setProperty("tooltip", "Initial speed of cannonball in km/s.");
     getView().getElement("anglePanel");

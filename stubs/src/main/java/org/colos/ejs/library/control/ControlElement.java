@@ -155,7 +155,7 @@ public class ControlElement {
     if (!(box.getLayout() instanceof BorderLayout)) box.add(component);
     else if (position != null) box.add(component, Character.toUpperCase(position.charAt(0)) + position.substring(1));
     else if (_center) box.add(component, BorderLayout.CENTER);
-    ((JComponent) box).revalidate();
+    box.revalidate();
   }
 
   /** Shows a property's value in the component, when it has changed */
