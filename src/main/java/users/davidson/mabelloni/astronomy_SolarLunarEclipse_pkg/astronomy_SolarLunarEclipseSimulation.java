@@ -16,7 +16,7 @@ class astronomy_SolarLunarEclipseSimulation extends Simulation {
       * ends up off in both branches.
       */
      public astronomy_SolarLunarEclipseSimulation(astronomy_SolarLunarEclipse _model, String _viewName,
-                                       java.awt.Frame _frame, java.net.URL _codebase, boolean _mainSimulation)  {
+                                       java.awt.Frame _frame, java.net.URL _codebase, boolean _allowAutoplay)  {
         translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
         videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
         // A SecurityException from a restrictive security manager falls back to false. A missing
@@ -35,8 +35,8 @@ class astronomy_SolarLunarEclipseSimulation extends Simulation {
      	if (_model._isApplet()) _model._getApplet().captureWindow(_model,"orbitFrame");
       // 20 display frames per second, with the number of steps per frame taken from the model.
       setFPS(20); setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-     	// The main simulation turns autoplay off before resetting; other instances reset first.
-     	if (_mainSimulation) {
+     	// With _allowAutoplay, autoplay is turned off before resetting; otherwise the reset comes first.
+     	if (_allowAutoplay) {
      		setAutoplay(false);
      		reset();
      	} else  { reset(); setAutoplay(false);  }

@@ -7,7 +7,7 @@ package users.berry.timberlake.astronomy.CopernicanSystem_pkg;
  */
 class CopernicanSystemSimulation extends org.colos.ejs.library.Simulation
 {
-	public CopernicanSystemSimulation(CopernicanSystem _model, String _view, java.awt.Frame desktop, java.net.URL _codebase, boolean _startViewVisible)
+	public CopernicanSystemSimulation(CopernicanSystem _model, String _viewName, java.awt.Frame _frame, java.net.URL _codebase, boolean _allowAutoplay)
 	{ 
 		translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
@@ -27,7 +27,7 @@ class CopernicanSystemSimulation extends org.colos.ejs.library.Simulation
 		// The model gets this simulation and its new view before setView and reset run, so both
 		// are in place for the first reset.
 		_model._simulation = this;
-		_model._view = new CopernicanSystemView(this,_view, desktop);
+		_model._view = new CopernicanSystemView(this,_viewName, _frame);
 		setView (_model._view);
 
 		// In applet mode the main window, orbitFrame, is handed to the applet. The name must match
@@ -38,7 +38,7 @@ class CopernicanSystemSimulation extends org.colos.ejs.library.Simulation
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		// Both branches reset and turn autoplay off, and only the order of the two calls differs.
 		// Either way autoplay is off once construction ends.
-		if (_startViewVisible) {
+		if (_allowAutoplay) {
 				setAutoplay(false);
 				reset(); 
 		} else {

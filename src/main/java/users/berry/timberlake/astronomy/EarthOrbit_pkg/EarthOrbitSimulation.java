@@ -6,7 +6,7 @@ package users.berry.timberlake.astronomy.EarthOrbit_pkg;
  */
 class EarthOrbitSimulation extends org.colos.ejs.library.Simulation
 {
-	public EarthOrbitSimulation(EarthOrbit _model, String _view, java.awt.Frame desktop, java.net.URL _codebase, boolean _startViewVisible)
+	public EarthOrbitSimulation(EarthOrbit _model, String _viewName, java.awt.Frame _frame, java.net.URL _codebase, boolean _allowAutoplay)
 	{ 
 		translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
@@ -24,7 +24,7 @@ class EarthOrbitSimulation extends org.colos.ejs.library.Simulation
 
 		// The model is given this simulation and its view before setView and the first reset.
 		_model._simulation = this;
-		_model._view = new EarthOrbitView(this,_view, desktop);
+		_model._view = new EarthOrbitView(this,_viewName, _frame);
 		setView (_model._view);
 
 		// In applet mode the applet captures orbitDrawingFrame. This is the name getMainWindow
@@ -36,7 +36,7 @@ class EarthOrbitSimulation extends org.colos.ejs.library.Simulation
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		// Either way the simulation is reset and autoplay is off. The branches differ only in
 		// which call comes first.
-		if (_startViewVisible) {
+		if (_allowAutoplay) {
 				setAutoplay(false);
 				reset(); 
 		} else {

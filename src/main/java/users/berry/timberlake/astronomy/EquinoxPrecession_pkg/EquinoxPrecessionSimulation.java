@@ -16,7 +16,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 @SuppressWarnings("serial")
 class EquinoxPrecessionSimulation extends Simulation {
 
-  public EquinoxPrecessionSimulation (EquinoxPrecession _model, String viewName, Frame frame, URL _codebase, boolean _haveAutoplayFirst) {
+  public EquinoxPrecessionSimulation (EquinoxPrecession _model, String viewName, Frame frame, URL _codebase, boolean _allowAutoplay) {
 
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtilClass();
@@ -41,7 +41,7 @@ class EquinoxPrecessionSimulation extends Simulation {
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both branches leave autoplay off. They differ only in whether autoplay is switched off
     // before or after the reset.
-    if (_haveAutoplayFirst) {
+    if (_allowAutoplay) {
 			setAutoplay(false);
 			reset();
     } else {

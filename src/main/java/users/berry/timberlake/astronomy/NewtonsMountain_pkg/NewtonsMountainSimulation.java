@@ -15,8 +15,8 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 @SuppressWarnings("serial")
 class NewtonsMountainSimulation extends Simulation {
 
-  public NewtonsMountainSimulation(NewtonsMountain _model, String _ViewClass, Frame _parent,
-      URL _codebase, boolean _isApplet) {
+  public NewtonsMountainSimulation(NewtonsMountain _model, String _viewName, Frame _parent,
+      URL _codebase, boolean _allowAutoplay) {
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtilClass();
     try {
@@ -32,7 +32,7 @@ class NewtonsMountainSimulation extends Simulation {
     setModel(_model);
     // The model is linked back to this simulation before its view is constructed.
     _model._simulation = this;
-    setView(_model._view = new NewtonsMountainView(this, _ViewClass, _parent));
+    setView(_model._view = new NewtonsMountainView(this, _viewName, _parent));
     if (_model._isApplet()) {
       // "mountainFrame" must match the name returned by getWindowsList and getMainWindow and the
       // element used in setViewLocale.
@@ -43,7 +43,7 @@ class NewtonsMountainSimulation extends Simulation {
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 
     // Autoplay ends up off in both cases; only the order relative to reset differs.
-    if (_isApplet) {
+    if (_allowAutoplay) {
       setAutoplay(false);
       reset();
     }

@@ -7,8 +7,8 @@ import org.colos.ejs.library.Simulation;
  */
 class SuperiorPtolemaicSimulation extends Simulation {
 
-	public SuperiorPtolemaicSimulation(final SuperiorPtolemaic _model,final String _view,
-		final java.awt.Frame _frame, final java.net.URL codebase, boolean addAutoplay) {
+	public SuperiorPtolemaicSimulation(final SuperiorPtolemaic _model,final String _viewName,
+		final java.awt.Frame _frame, final java.net.URL codebase, boolean _allowAutoplay) {
 		super();
 		translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil(); // object to translate
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
@@ -21,7 +21,7 @@ class SuperiorPtolemaicSimulation extends Simulation {
 		// the first reset, so both already see it set.
 		_model._simulation = this;
 		// The same view object is stored on the model and handed to the simulation.
-		setView(_model._view = new SuperiorPtolemaicView(this,_view,_frame));
+		setView(_model._view = new SuperiorPtolemaicView(this,_viewName,_frame));
 		// Only in applet mode is the main window captured; the name must match getMainWindow and
 		// the element in setViewLocale.
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"orbitFrame");
@@ -30,8 +30,8 @@ class SuperiorPtolemaicSimulation extends Simulation {
 		setFPS(20);
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		// Both branches end with autoplay off and one reset. They differ only in order: with
-		// addAutoplay, autoplay is turned off before the reset, otherwise after it.
-		if (addAutoplay) { setAutoplay(false); reset(); }
+		// _allowAutoplay, autoplay is turned off before the reset, otherwise after it.
+		if (_allowAutoplay) { setAutoplay(false); reset(); }
 		else { reset(); 	setAutoplay(false); }
  		// The description page is listed under "SuperiorPtolemaic" and given a 540 by 337 size.
  		addDescriptionPage("SuperiorPtolemaic", "/users/berry/timberlake/astronomy/SuperiorPtolemaic/SuperiorPtolemaic.html", 540, 337);

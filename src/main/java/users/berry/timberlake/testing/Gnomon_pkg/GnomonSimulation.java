@@ -12,7 +12,7 @@ class GnomonSimulation extends Simulation {
    * the constructor, autoplay is off in both branches.
    */
   public GnomonSimulation(Gnomon _model, String _viewName, 
-      java.awt.Frame _frame, java.net.URL _codebase, boolean _mainSimulation)  {
+      java.awt.Frame _frame, java.net.URL _codebase, boolean _allowAutoplay)  {
     translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
     videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
     // Reading a system property can throw a SecurityException under a restrictive security
@@ -36,9 +36,9 @@ class GnomonSimulation extends Simulation {
     // The display refreshes 20 times per second, and the model decides how many steps run between
     // refreshes.
     setFPS(20); setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-    // The main simulation turns autoplay off before resetting; any other instance resets first and
-    // turns autoplay off afterwards.
-    if (_mainSimulation) { setAutoplay(false); reset(); } 
+    // With _allowAutoplay, autoplay is turned off before resetting; otherwise the reset comes first
+    // and autoplay is turned off afterwards.
+    if (_allowAutoplay) { setAutoplay(false); reset(); } 
     else  { reset(); setAutoplay(false); }
     addDescriptionPage("Gnomon", "/users/example/author/testing/Gnomon/Gnomon.html",584,377);
   }
